@@ -1,0 +1,174 @@
+package app.matches;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.resources.NativeAdLoader;
+
+import galmebex.livetv.com.R;
+import galmebex.livetv.com.activities.HomeActivity;
+import galmebex.livetv.com.adapters.MatchStatsPagerAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Vector;
+
+import m8.b_2;
+import m8.d_2;
+import m8.t_2;
+
+import responses.MatchStatsResponse;
+
+/**
+ * Loads stats for HomeActivity.matchId when the view is created. Only the first stat returned is
+ * shown, as up to three tabs.
+ */
+public class MatchStatsFragment extends BaseFragment {
+    Context context2;
+
+    TextView detailText;
+    List<Fragment> fragments = new Vector<>();
+    LinearLayout noDataLayout, mainLayout;
+    TabLayout tabLayout;
+    ViewPager viewPager;
+    ArrayList<MatchStatsResponse.MatchStat> stats;
+    View rootView;
+    FrameLayout nativeFrame;
+
+    private void loadStats() {
+        try {
+            if (isNetworkAvailable()) {
+                showProgress("Loading..");
+                HashMap<String, String> data = new HashMap<>();
+                // The match id is read from the static field at request time, so it follows
+                // whatever HomeActivity holds then.
+                data.put("MatchId", "" + HomeActivity.matchId);
+                b_2<MatchStatsResponse> call = createApi(cricketUrl).getMatchStats(data);
+                call.x(new d_2<MatchStatsResponse>() {
+                    @Override
+                    public void b(b_2<MatchStatsResponse> call, t_2<MatchStatsResponse> response) {
+                        try {
+                            // A null body throws here; the catch then only hides progress and
+                            // leaves both layouts as they were.
+                            if (response.a().isSuccess()) {
+                                stats = new ArrayList<>();
+                                // stats holds at most the first entry, so the main layout shows
+                                // exactly when the server returned at least one stat.
+                                if (response.a().getStats().size() > 0) {
+                                    detailText.setText(response.a().getStats().get(0).getTitle());
+                                    stats.add(response.a().getStats().get(0));
+                                    setupTabs();
+
+                                }
+                                if (stats.size() > 0) {
+                                    mainLayout.setVisibility(View.VISIBLE);
+                                    noDataLayout.setVisibility(View.GONE);
+                                } else {
+                                    mainLayout.setVisibility(View.GONE);
+                                    noDataLayout.setVisibility(View.VISIBLE);
+                                }
+
+                                hideProgress();
+                            } else {
+                                showToast(context2, S(R.string.api_error));
+                                hideProgress();
+                            }
+                        } catch (Exception ignored) {
+                            hideProgress();
+                        }
+                    }
+
+                    @Override
+                    public void a(b_2<MatchStatsResponse> call, Throwable t) {
+                        hideProgress();
+                        showToast(context2, S(R.string.inter_conn_weak));
+                    }
+                });
+            } else {
+                showToastMessage("No internet! Please try again");
+            }
+        } catch (Exception ignored) {
+            Log.d("", "");
+        }
+
+    }
+
+    private void bindViews(View rootView) {
+        context2 = l();
+        nativeFrame = rootView.findViewById(R.id.native_frame);
+        mainLayout = rootView.findViewById(R.id.mainLy);
+        noDataLayout = rootView.findViewById(R.id.noDataLy);
+        tabLayout = rootView.findViewById(R.id.sliding_tabs);
+        viewPager = rootView.findViewById(R.id.viewPager);
+        // Tabs follow the adapter that setupTabs sets later, because setupWithViewPager tracks
+        // adapter changes.
+        tabLayout.setupWithViewPager(viewPager);
+        detailText = rootView.findViewById(R.id.matchDetail);
+
+        // Called last, because loading writes to the views bound above.
+        refreshStats();
+    }
+
+    public void refreshStats() {
+        if (l() != null)
+            loadStats();
+    }
+
+
+    /**
+     * Precondition: stats is non-empty. A slot gets a tab only when its URL is non-null and
+     * non-empty. Tabs keep the order 1, 2, 3, and empty slots are skipped.
+     */
+    public void setupTabs() {
+        MatchStatsPagerAdapter adapter = new MatchStatsPagerAdapter(l().G());
+
+        if (stats.get(0).getUrl1() != null && stats.get(0).getUrl1().length() > 0) {
+            Fragment tab1 = new WebViewFragment();
+            Bundle args = new Bundle();
+            // Each tab gets its own data under the key "webViewData".
+            args.putSerializable("webViewData", stats.get(0).getData1());
+            tab1.t1(args);
+            adapter.addFragment(tab1, stats.get(0).getUrl1(), stats.get(0).getData1());
+        }
+
+        if (stats.get(0).getUrl2() != null && stats.get(0).getUrl2().length() > 0) {
+            Fragment tab2 = new WebViewFragment();
+            Bundle args2 = new Bundle();
+            args2.putSerializable("webViewData", stats.get(0).getData2());
+            tab2.t1(args2);
+            adapter.addFragment(tab2, stats.get(0).getUrl2(), stats.get(0).getData2());
+        }
+        if (stats.get(0).getUrl3() != null && stats.get(0).getUrl3().length() > 0) {
+            Fragment tab3 = new WebViewFragment();
+            Bundle args3 = new Bundle();
+            args3.putSerializable("webViewData", stats.get(0).getData3());
+            tab3.t1(args3);
+            adapter.addFragment(tab3, stats.get(0).getUrl3(), stats.get(0).getData3());
+        }
+
+        // Each call installs a new adapter, replacing any earlier tabs.
+        viewPager.setAdapter(adapter);
+
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_match_stats, container, false);
+        bindViews(rootView);
+        // nativeFrame is bound in bindViews, so this must follow it.
+        NativeAdLoader.load(nativeFrame, l());
+        return rootView;
+    }
+}

@@ -1,0 +1,705 @@
+package app.matches;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
+import galmebex.livetv.com.R;
+import galmebex.livetv.com.activities.MultiHomeActivity;
+import galmebex.livetv.com.activities.NewsDetailView;
+import galmebex.livetv.com.activities.SeriesActivity;
+import galmebex.livetv.com.adapters.MatchAdapter;
+import galmebex.livetv.com.adapters.NewsAdapter;
+import galmebex.livetv.com.adapters.SeriesAdapter;
+import galmebex.livetv.com.adapters.SeriesAdapter2;
+import galmebex.livetv.com.utility.CricketExpert;
+
+import app.resources.NativeAdLoader;
+import c2.AdLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import m4.HeaderItem;
+
+import p2.MatchDetails;
+import p2.MatchResponse2;
+import p2.NewsItem;
+import p2.NewsResponse;
+import p2.SeriesItem;
+
+import q2.MatchItem;
+import q2.ScheduleResponse;
+import q2.Series;
+
+import s2.AdCounter;
+import s2.RecyclerItemClickListener;
+
+/**
+ * Home screen fragment. It shows a horizontal strip of live matches that is reloaded every second,
+ * the upcoming schedule, up to three series and a paged news list. Clicks on news, series and
+ * matches all share the static AdCounter.clickCount.
+ */
+public class MultiMatchFragment extends BaseFragment {
+
+    View rootView;
+    //vars
+    public RecyclerView newsRecycler;
+    public NewsAdapter newsAdapter;
+    SharedPreferences prefs;
+    RecyclerView seriesRecycler;
+    RecyclerView upcomingRecycler;
+    RecyclerView matchRecycler;
+    MatchAdapter matchAdapter;
+    MatchAdapter liveMatchAdapter;
+    SeriesAdapter2 upcomingAdapter;
+    SeriesAdapter seriesAdapter;
+    SwipeRefreshLayout newsRefresh;
+    TextView viewMoreButton;
+    /**
+     * This is the single list instance shared with the match adapters. It is never reassigned
+     * after initMatchViews.
+     */
+    ArrayList<MatchItem> matches;
+    ArrayList<Object> upcomingList;
+    ArrayList<Series> seriesList;
+    /**
+     * Null means no match auto-refresh is scheduled. startAutoRefresh and stopAutoRefresh set and
+     * clear it.
+     */
+    ScheduledExecutorService refreshExecutor;
+    ScheduledFuture<?> refreshTask;
+    int refreshCount = 0;
+    ArrayList<HeaderItem> headerItems = new ArrayList<>();
+    SwipeRefreshLayout matchRefresh;
+    RelativeLayout newsLayout;
+
+    private List<SeriesItem> itemList = new ArrayList<>();
+
+
+    private LinearLayout pagerLayout;
+    private VectorDrawableCompat filledDot, emptyDot;
+    private Integer selectedIndex = 0;
+    private AdLoader adLoader;
+
+    boolean firstLoad = true;
+
+    public MultiMatchFragment() {
+    }
+
+    ArrayList<NewsItem> newsItems = new ArrayList<>();
+    int newsPage = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate
+                (R.layout.activity_multiple_match, container, false);
+        prefs = CricketExpert.getInstance().getPreferences();
+
+        // This must run first. It creates matchRefresh, matchRecycler and upcomingRecycler, which
+        // the spinner call, loadUpcoming and the auto-refresh below all use.
+        initMatchViews();
+
+        adLoader = new AdLoader(l());
+
+        startRefreshing(matchRefresh);
+        pagerLayout = (LinearLayout) rootView.findViewById(R.id.linlay_pager);
+        filledDot = VectorDrawableCompat.b(M(), R.drawable.ic_fill, null);
+        emptyDot  = VectorDrawableCompat.b(M(), R.drawable.ic_unfil,  null);
+
+
+        // Each created view starts with an empty news list.
+        newsItems = new ArrayList<>();
+        viewMoreButton = rootView.findViewById(R.id.viewmore);
+
+        viewMoreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent;
+                // The flag is added when the shared counter is a multiple of adInterval. For
+                // example, with adInterval 3, the counts 0, 3 and 6 carry "isaddshow". The counter
+                // is incremented after the launch.
+                if (AdCounter.clickCount % AdCounter.adInterval == 0) {
+                    intent = new Intent(l(), SeriesActivity.class);
+                    intent.putExtra("isaddshow", "isaddshow");
+                } else {
+                    intent = new Intent(l(), SeriesActivity.class);
+                }
+                C1(intent);
+                AdCounter.clickCount = AdCounter.clickCount + 1;
+            }
+        });
+        NativeAdLoader.loadAd(rootView.findViewById(R.id.native_frame), l());
+
+        startAutoRefresh();
+
+        setupFragment();
+        loadUpcoming();
+        // This must come before loadSeries, whose callback adds to seriesList and sets the adapter
+        // on seriesRecycler.
+        initSeriesViews();
+        loadSeries();
+
+        setupFragment();
+
+
+        newsLayout = rootView.findViewById(R.id.rel_news);
+        loadMoreButton = rootView.findViewById(R.id.loadmore);
+        loadMoreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The page number is advanced before the request, so each click fetches the next
+                // page and appends its items.
+                newsPage++;
+                loadNews();
+            }
+        });
+        newsRecycler = rootView.findViewById(R.id.recyclerUpcoming);
+        newsRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        newsRecycler.setItemAnimator(new DefaultItemAnimator());
+        newsRefresh = rootView.findViewById(R.id.swipeRefreshLayout1);
+        newsRefresh.setOnRefreshListener(
+                new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public void onRefresh() {
+                        // Pull-to-refresh refetches the current newsPage without resetting it, and
+                        // the results are appended.
+                        loadNews();
+                    }
+                }
+        );
+        newsRefresh.setColorSchemeResources(
+                R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.colorPrimary,
+                R.color.colorAccent
+        );
+
+
+        newsRecycler.j(new RecyclerItemClickListener(l(), newsRecycler, new RecyclerItemClickListener.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent i;
+                if (AdCounter.clickCount % AdCounter.adInterval == 0) {
+                    i = new Intent(l(), NewsDetailView.class);
+                    i.putExtra("isaddshow", "isaddshow");
+                    // Concatenating with "" turns a null field into the text "null" rather than
+                    // leaving the extra unset.
+                    i.putExtra("newsTitle", "" + newsItems.get(position).getTitle());
+                    i.putExtra("newsDesc", "" + newsItems.get(position).getDescription());
+                    i.putExtra("newsImage", "" + newsItems.get(position).getImage());
+                    i.putExtra("newsOther", "" + newsItems.get(position).getOther());
+                    i.putExtra("newsDate", "" + newsItems.get(position).getDate());
+                } else {
+                    i = new Intent(l(), NewsDetailView.class);
+                    i.putExtra("newsTitle", "" + newsItems.get(position).getTitle());
+                    i.putExtra("newsDesc", "" + newsItems.get(position).getDescription());
+                    i.putExtra("newsImage", "" + newsItems.get(position).getImage());
+                    i.putExtra("newsOther", "" + newsItems.get(position).getOther());
+                    i.putExtra("newsDate", "" + newsItems.get(position).getDate());
+                }
+                C1(i);
+                AdCounter.clickCount = AdCounter.clickCount + 1;
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+
+            }
+        }));
+
+        loadNews();
+        return rootView;
+
+    }
+
+    /**
+     * Precondition: pagerLayout must hold at least itemCount ImageView children, otherwise
+     * getChildAt returns null.
+     */
+    private void updateDots(int selectedIndex, int itemCount) {
+        for (int i = 0; i < itemCount; i++) {
+            ImageView dot = (ImageView) pagerLayout.getChildAt(i);
+            dot.setImageDrawable(i == selectedIndex ? filledDot : emptyDot);
+        }
+    }
+
+    private void loadSeries() {
+        if (l() == null || !isNetworkAvailable()) return;
+        createApi(cricketUrl).getSeries().x(new m8.d_2<ArrayList<Series>>() {
+            @Override
+            public void b(m8.b_2<ArrayList<Series>> call, m8.t_2<ArrayList<Series>> response) {
+                if (response.a().size() > 0) {
+                    // At most the first three series are kept. With 5 returned, 3 are added; with
+                    // 2, both are added; with 0, nothing changes. Items are appended to
+                    // seriesList, so each call adds to what is already there.
+                    if (response.a().size() > 2) {
+                        for (int i = 0; i < 3; i++) {
+                            seriesList.add(response.a().get(i));
+                        }
+                    } else
+                        seriesList.addAll(response.a());
+                    seriesAdapter = new SeriesAdapter(l(), seriesList);
+
+                    seriesRecycler.setAdapter(seriesAdapter);
+                    Log.e("asdsdsdsdsd", "" + seriesList.size());
+
+                    seriesAdapter.j();
+                }
+
+            }
+
+            @Override
+            public void a(m8.b_2<ArrayList<Series>> call, Throwable throwable) {
+                stopRefreshing(newsRefresh);
+            }
+        });
+    }
+
+    private void loadUpcoming() {
+        try {
+            if (l() == null || !isNetworkAvailable()) return;
+            startRefreshing(matchRefresh);
+            createApi(cricketUrl).getSchedule()
+                    .x(new m8.d_2<ScheduleResponse>() {
+                        @Override
+                        public void b(m8.b_2<ScheduleResponse> call, m8.t_2<ScheduleResponse> response) {
+                            try {
+                                if (response.a().isSuccess()) {
+                                    // Each successful response replaces the upcoming list
+                                    // wholesale. The spinner stops on failure or exception, but on
+                                    // success only when the schedule has entries.
+                                    upcomingList = new ArrayList<>();
+
+                                    int size = response.a().getData().size();
+                                    if (size > 0) {
+                                        for (int i = 0; i < size; i++) {
+                                            upcomingList.add(response.a().getData().get(i));
+                                        }
+                                        upcomingAdapter = new SeriesAdapter2(l(), upcomingList, true);
+                                        upcomingRecycler.setAdapter(upcomingAdapter);
+                                        upcomingAdapter.j();
+                                        stopRefreshing(matchRefresh);
+                                    }
+                                }
+                            } catch (Exception ex) {
+                                stopRefreshing(matchRefresh);
+
+                            }
+                        }
+
+                        @Override
+                        public void a(m8.b_2<ScheduleResponse> call, Throwable t) {
+                            stopRefreshing(matchRefresh);
+
+                        }
+                    });
+        } catch (Exception exception) {
+            Log.d("", "");
+        }
+    }
+
+    private void initMatchViews() {
+        matches = new ArrayList<>();
+
+        upcomingRecycler = rootView.findViewById(R.id.recyclerUpcommingMatches);
+        upcomingRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        upcomingRecycler.setItemAnimator(new DefaultItemAnimator());
+        matchRecycler = rootView.findViewById(R.id.recyclerMatches);
+
+        liveMatchAdapter = new MatchAdapter(l(), matches, adsUrl);
+        // Both fields name the same adapter object.
+        matchAdapter = liveMatchAdapter;
+
+        matchRecycler.setAdapter(matchAdapter);
+        matchRecycler.setLayoutManager
+                (new LinearLayoutManager(l(), RecyclerView.HORIZONTAL, false));
+        matchRecycler.setItemAnimator(new DefaultItemAnimator());
+
+        matchRecycler.j(new RecyclerItemClickListener(l(), matchRecycler, new RecyclerItemClickListener.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                int showAd = AdCounter.clickCount % AdCounter.adInterval;
+
+                try {
+                    Intent intent;
+                    if (showAd == 0) {
+                        intent = new Intent(l(), galmebex.livetv.com.activities.HomeActivity.class);
+                        intent.putExtra("isaddshow", "isaddshow");
+                        MatchItem item = matches.get(position);
+                        intent.putExtra("MatchId", "" + item.getMatchId());
+                        // An empty MatchJson or an unparsable result sends the stored match title
+                        // as a "Result". Parsed JSON without match details puts neither "Match"
+                        // nor "MatchType" on the intent.
+                        if (item.getMatchJson().length() > 0) {
+                            MatchResponse2 matchResponse = new z6.e_2().i(item.getMatchJson(), MatchResponse2.class);
+                            if (matchResponse != null) {
+                                MatchDetails matchDetailsModel = matchResponse.getMatchDetails();
+                                if (matchDetailsModel != null) {
+                                    // title is the score line cut before "Match", or before the first "|" without the run rate
+                                    String title = matchDetailsModel.getScoreLine().contains("Match") ?
+                                            matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("Match")) : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).contains("C.RR") ? matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).split("C.RR")[0] == null ?
+                                            "" : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|"))
+                                            .split("C.RR")[0].substring(0, matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).split("C.RR")[0].length() - 1) + "" : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")) + "";
+                                    // For a score line "IND 150/3 C.RR 7.50 | need 30", the part
+                                    // before "|" contains "C.RR". The text before "C.RR" is "IND
+                                    // 150/3 ", and dropping its last character gives "IND 150/3".
+                                    // If a score line has neither "Match" nor "|", substring
+                                    // throws. The catch below swallows this and no screen opens.
+                                    intent.putExtra("Match", title);
+                                    intent.putExtra("MatchType", "Live");
+                                }
+                            } else {
+                                intent.putExtra("MatchType", "Result");
+                                intent.putExtra("Match", item.getMatchTitle());
+                            }
+                        } else {
+                            intent.putExtra("MatchType", "Result");
+                            intent.putExtra("Match", item.getMatchTitle());
+                        }
+
+                        intent.putExtra("MatchT", item.getMatchT() + "");
+                        C1(intent);
+
+                    } else {
+                        // This follows the same title and type rules as the ad branch. The only
+                        // difference is that the "isaddshow" extra is left out.
+                        intent = new Intent(l(), galmebex.livetv.com.activities.HomeActivity.class);
+                        MatchItem item = matches.get(position);
+                        intent.putExtra("MatchId", "" + item.getMatchId());
+                        if (item.getMatchJson().length() > 0) {
+                            MatchResponse2 matchResponse = new z6.e_2().i(item.getMatchJson(), MatchResponse2.class);
+                            if (matchResponse != null) {
+                                MatchDetails matchDetailsModel = matchResponse.getMatchDetails();
+                                if (matchDetailsModel != null) {
+                                    String title = matchDetailsModel.getScoreLine().contains("Match") ?
+                                            matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("Match")) : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).contains("C.RR") ? matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).split("C.RR")[0] == null ?
+                                            "" : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|"))
+                                            .split("C.RR")[0].substring(0, matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).split("C.RR")[0].length() - 1) + "" : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")) + "";
+                                    intent.putExtra("Match", title);
+                                    intent.putExtra("MatchType", "Live");
+                                }
+                            } else {
+                                intent.putExtra("MatchType", "Result");
+                                intent.putExtra("Match", item.getMatchTitle());
+                            }
+                        } else {
+                            intent.putExtra("MatchType", "Result");
+                            intent.putExtra("Match", item.getMatchTitle());
+                        }
+
+                        intent.putExtra("MatchT", item.getMatchT() + "");
+                        C1(intent);
+
+                    }
+
+                } catch (Exception exception) {
+                    Log.d("", "");
+                }
+                // The counter advances on every match click, even when building the intent throws
+                // and nothing is opened.
+                AdCounter.clickCount++;
+
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+                Log.e("sds", "");
+            }
+
+        }));
+        matchRefresh = rootView.findViewById(R.id.swipeRefreshLayout);
+
+        matchRefresh.setRefreshing(false);
+        // The user cannot pull on this layout. Its spinner is driven only by startRefreshing and
+        // stopRefreshing.
+        matchRefresh.setEnabled(false);
+        matchRefresh.setColorSchemeResources(
+                R.color.colorAccent,
+                R.color.colorPrimaryDark,
+                R.color.colorPrimary,
+                R.color.colorAccent
+        );
+    }
+
+    private void initSeriesViews() {
+        seriesList = new ArrayList<>();
+        seriesRecycler = rootView.findViewById(R.id.recyclerUpcommingMatches1);
+        seriesRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        seriesRecycler.setItemAnimator(new DefaultItemAnimator());
+
+        seriesRecycler.j(
+                new RecyclerItemClickListener(l(), seriesRecycler, new RecyclerItemClickListener.ItemClickListener() {
+                    @Override
+                    public void onItemClick(View view, int position) {
+                        try {
+
+                            // Unlike the other click handlers, this one shows the interstitial
+                            // directly and increments the counter before navigating.
+                            if (AdCounter.clickCount % AdCounter.adInterval == 0) {
+                                if (MultiHomeActivity.interstitialAd != null)
+                                    MultiHomeActivity.interstitialAd.show(l());
+                            }
+
+                            AdCounter.clickCount++;
+
+                            Fragment f =  new SeriesListFragment();
+                            Bundle b = new Bundle();
+                            // The id and title are read by position from seriesList, which matches
+                            // what the series adapter was built from.
+                            b.putString("SeriesId", "" + seriesList.get(position).getId());
+                            b.putString("SeriesTitle", "" + seriesList.get(position).getTitle());
+                            f.t1(b);
+                            l().G().k().g(null).p(R.id.main_container, f, "SeriesDetail").h();
+
+                        } catch (Exception exception) {
+                            Log.e("sfdsf", "");
+                        }
+
+
+                    }
+
+                    @Override
+                    public void onItemLongClick(View view, int position) {
+                        Log.e("sfdsf", "");
+                    }
+                }));
+    }
+
+    /**
+     * Auto-refresh starts in I0 and stops in L0, so the per-second match request runs only between
+     * those two calls.
+     */
+    @Override
+    public void I0() {
+
+        startAutoRefresh();
+        super.I0();
+    }
+
+    @Override
+    public void L0() {
+        super.L0();
+        stopAutoRefresh();
+    }
+
+    private void refreshMatches() {
+        refreshCount++;
+
+        loadMatches();
+    }
+
+    // reloads the live match list once a second
+    private void startAutoRefresh() {
+        try {
+            // The null check stops repeated calls from stacking schedules. This method is called
+            // from onCreateView, from I0 and after every successful news load.
+            if (refreshExecutor == null) {
+                refreshExecutor = Executors.newSingleThreadScheduledExecutor();
+                // The initial delay of 0 makes the first match load run at once. loadMatches
+                // catches its own exceptions. That matters here because a task that throws out of
+                // scheduleAtFixedRate gets no further runs.
+                refreshTask = refreshExecutor.scheduleAtFixedRate(() -> refreshMatches()
+                        , 0, 1, TimeUnit.SECONDS);
+            }
+        } catch (Exception exception) {
+            Log.d("", "");
+        }
+    }
+
+    private void stopAutoRefresh() {
+        if (refreshExecutor != null) {
+            // The task is cancelled and then the executor is shut down. The field is cleared
+            // because a shut-down executor rejects new tasks, so the next startAutoRefresh must
+            // build a fresh one.
+            refreshTask.cancel(true);
+            refreshExecutor.shutdownNow();
+            refreshExecutor = null;
+        }
+    }
+
+    public void loadMatches() {
+
+        try {
+            if (isNetworkAvailable()) {
+
+                createApi(cricketUrl).getMatches().x(new m8.d_2<ArrayList<MatchItem>>() {
+                    @Override
+                    public void b(m8.b_2<ArrayList<MatchItem>> call, m8.t_2<ArrayList<MatchItem>> response) {
+                        try {
+                            // Only a 200 response replaces the list. Any other code leaves the
+                            // previous matches on screen and the spinner state unchanged.
+                            if (response.b() == 200) {
+                                // The list is cleared and refilled in place because both match
+                                // adapters hold this same instance. Reassigning matches would
+                                // leave the adapters showing the old list.
+                                matches.clear();
+                                for (int i = 0; i < response.a().size(); i++) {
+
+                                    if (response.a().get(i).getMatchJson().length() > 0) {
+
+                                        MatchResponse2 matchResponse = new z6.e_2().i(response.a().get(i).getMatchJson(),
+                                                MatchResponse2.class);
+
+                                        if (matchResponse != null) {
+                                            MatchDetails matchDetailsModel = matchResponse.getMatchDetails();
+
+                                            // Every parsed match with details may write the footer
+                                            // preferences. Within one response, the last match
+                                            // with a non-empty value wins.
+                                            if (!TextUtils.isEmpty(matchDetailsModel.getFooter())) {
+                                                savePref("starMainfooter", matchDetailsModel.getFooter());
+                                            }
+                                            if (!TextUtils.isEmpty(matchDetailsModel.getFooterUrl())) {
+                                                savePref("starMainfooterurl", matchDetailsModel.getFooterUrl());
+                                            }
+                                            if (!TextUtils.isEmpty(matchDetailsModel.getFooterRedirect())) {
+                                                savePref("starMainfooterredirect", matchDetailsModel.getFooterRedirect());
+                                            }
+                                        }
+                                    }
+
+                                    matches.add(response.a().get(i));
+
+                                }
+                                // the page indicator dots are built only once
+                                if (!dotsInitialized) {
+                                    dotsInitialized = true;
+                                    matchRecycler.k(new RecyclerView.OnScrollListener() {
+                                        @Override
+                                        public void onScrollStateChanged(RecyclerView rv, int newState) {
+                                            super.onScrollStateChanged(rv, newState);
+                                            // The filled dot is recomputed each time the strip's
+                                            // scroll state changes, using the layout manager's
+                                            // position as the selected index.
+                                            int selectedIndex = ((LinearLayoutManager) rv.getLayoutManager()).Z1();
+                                            updateDots(selectedIndex, matches.size());
+                                        }
+                                    });
+
+                                    LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(
+                                            LinearLayout.LayoutParams.WRAP_CONTENT,
+                                            LinearLayout.LayoutParams.WRAP_CONTENT);
+
+                                    // The number of dots is fixed at the match count of the first
+                                    // successful response. Later refreshes do not add or remove
+                                    // dots.
+                                    for (int i = 0; i < matches.size(); i++) {
+                                        ImageView dot = new ImageView(l());
+                                        dot.setImageDrawable(i == 0 ? filledDot : emptyDot);
+                                        pagerLayout.addView(dot, dotParams);
+                                    }
+                                }
+                                matchAdapter.j();
+
+                                stopRefreshing(matchRefresh);
+
+                            }
+                        } catch (Exception ex) {
+                            Log.e("onFailureasasas ", "" + ex.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void a(m8.b_2<ArrayList<MatchItem>> call, Throwable t) {
+                        Log.e("onFailureasassggggggg ", "" + t.getMessage());
+
+                    }
+                });
+            } else {
+                Toast.makeText(l(),
+                        "No network connection", Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception exception) {
+            Log.d("", "");
+        }
+    }
+
+    public void loadNews() {
+        try {
+            if (l() == null || !isNetworkAvailable()) return;
+            createApi(newsUrl).getNews("" + newsPage)
+                    .x(new m8.d_2<NewsResponse>() {
+                        @Override
+                        public void b(m8.b_2<NewsResponse> call,
+                                      m8.t_2<NewsResponse> response) {
+                            try {
+                                if (response.a() != null) {
+                                    Log.e("asasasas", response.a().toString());
+
+                                    if (response.a().getData().size() > 0) {
+                                        // Pages are appended to newsItems and a new adapter is
+                                        // built over the whole list. Item clicks index into
+                                        // newsItems by position.
+                                        newsItems.addAll(response.a().getData());
+                                        newsAdapter = new NewsAdapter(l(), newsItems);
+
+                                        newsRecycler.setAdapter(newsAdapter);
+                                        newsAdapter.j();
+                                    }
+
+                                    stopRefreshing(newsRefresh);
+                                    // Each successful news load also makes sure auto-refresh is
+                                    // running and reloads the upcoming schedule.
+                                    startAutoRefresh();
+                                    loadUpcoming();
+                                }
+
+                            } catch (Exception throwable) {
+                                Log.e("asasasas", throwable.getMessage());
+                            }
+                        }
+
+                        @Override
+                        public void a(m8.b_2<NewsResponse> call, Throwable t) {
+                            Log.e("asasasas", t.getMessage());
+
+                        }
+                    });
+
+        } catch (Exception throwable) {
+            Log.e("asasasas", throwable.getMessage());
+        }
+    }
+
+    public void savePref(String name, String value) {
+        if (prefs == null) return;
+        // A value is written only when the stored one differs; a missing key reads as "".
+        // loadMatches runs every second, so unchanged footers cause no preference writes.
+        if (TextUtils.isEmpty(prefs.getString(name, "")) || !prefs.getString(name, "").equals(value)) {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString(name, value);
+            editor.apply();
+        }
+    }
+
+    /**
+     * This is set once per fragment instance, on the first successful match load.
+     */
+    boolean dotsInitialized = false;
+    private TextView loadMoreButton;
+
+
+}

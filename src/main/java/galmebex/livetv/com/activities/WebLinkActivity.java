@@ -1,0 +1,62 @@
+package galmebex.livetv.com.activities;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import galmebex.livetv.com.R;
+
+public class WebLinkActivity extends AppCompatActivity {
+    WebView webView;
+    TextView titleView;
+    ImageView backButton;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web_link);
+
+        backButton = (ImageView) findViewById(R.id.back);
+        backButton.setOnClickListener(v -> onBackPressed());
+
+        titleView = (TextView) findViewById(R.id.webtitle);
+        // Always loads the privacy_policy string resource. Only the title comes from the intent.
+        String url = getString(R.string.privacy_policy);
+        String title = getIntent().getStringExtra("title");
+        titleView.setText(title);
+        webView = (WebView) findViewById(R.id.webview);
+        webView.getSettings().setJavaScriptEnabled(true);
+        Activity activity = this;
+        webView.setWebViewClient(new WebViewClient() {
+            public void onReceivedError(WebView webView, int errorCode, String str, String failingUrl) {
+                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+            }
+
+            // On API 23 and above, errors arrive through this overload. It forwards to the older
+            // one, so both paths show the same toast with the error description.
+            @TargetApi(Build.VERSION_CODES.M)
+            public void onReceivedError(WebView webView, WebResourceRequest req, WebResourceError rerr) {
+                onReceivedError(webView, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+            }
+        });
+        webView.loadUrl(url);
+    }
+
+}

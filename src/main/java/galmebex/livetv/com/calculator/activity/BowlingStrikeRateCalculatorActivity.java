@@ -1,0 +1,185 @@
+package galmebex.livetv.com.calculator.activity;
+
+import android.app.Activity;
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import app.resources.BannerAdLoader;
+import app.binding.BowlingStrikeRateBinding;
+import galmebex.livetv.com.R;
+import galmebex.livetv.com.activities.MultiHomeActivity;
+import galmebex.livetv.com.calculator.base.BaseActivity;
+
+import java.util.Locale;
+
+/**
+ * Screen that computes a bowling strike rate as balls bowled per wicket taken.
+ */
+public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
+    public BowlingStrikeRateBinding binding5;
+    LinearLayout adsContainer;
+    /**
+     * Strike rate is balls divided by wickets, shown to two decimals; for example 60 balls and 3
+     * wickets gives 20.00. Balls are checked before wickets, so at most one prompt appears per
+     * tap.
+     */
+    private void calculateStrikeRate() {
+        try {
+            String balls;
+            String wickets;
+            if (binding5.ballsEditText.getText() != null) {
+                if (binding5.wicketsEditText.getText() != null) {
+                    balls = binding5.ballsEditText.getText().toString().trim();
+                    wickets = binding5.wicketsEditText.getText().toString().trim();
+                    if (TextUtils.isEmpty(balls)) {
+                        showToast(getResources().getString(R.string.enter_your_balls));
+                    } else if (TextUtils.isEmpty(wickets)) {
+                        showToast(getResources().getString(R.string.enter_your_wickets));
+                    } else if (Integer.parseInt(balls) == 0 && Integer.parseInt(wickets) == 0) {
+                        // Formatting uses the device locale, so the decimal separator may be a
+                        // comma, as in "20,00".
+                        binding5.resultTextView.setText(String.format(Locale.getDefault(), "%.2f", 0.0));
+                        binding5.resultTextView.setVisibility(View.VISIBLE);
+                        binding5.resultLabel.setVisibility(View.VISIBLE);
+                        // The soft keyboard is closed once a result has been written.
+                        InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(binding5.calculateTextView.getApplicationWindowToken(), 0);
+                    } else {
+                        double bowling_strike_rate = Double.parseDouble(balls) / Double.parseDouble(wickets);
+                        binding5.resultTextView.setText(String.format(Locale.getDefault(), "%.2f", bowling_strike_rate));
+                        binding5.resultTextView.setVisibility(View.VISIBLE);
+                        binding5.resultLabel.setVisibility(View.VISIBLE);
+                        InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(binding5.calculateTextView.getApplicationWindowToken(), 0);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // A parse failure ends here, so no result is shown and no prompt appears.
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public void setupViews() {
+        // The extra is only checked for presence, never for its value. The interstitial is a
+        // static field that may still be null, so nothing is shown in that case.
+        if (getIntent().hasExtra("isaddshow")) {
+            if (MultiHomeActivity.interstitialAd !=null)
+                MultiHomeActivity.interstitialAd.show(this);
+        }
+        // All sizes scale from 1.5% of the screen width. For example, a width of 1080 gives
+        // padding 16, margin 40 and a 112 px square for each icon.
+        int padding = (int) (0.015 * screenWidth);
+        int margin = (int) (padding * 2.5);
+        binding5.titleTextView.setPadding(0, margin, 0, margin);
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding5.leftArrowImageView.getLayoutParams();
+        lp.height = padding * 7;
+        lp.width = padding * 7;
+        lp.setMargins(padding * 2, 0, padding * 2, 0);
+        binding5.leftArrowImageView.setLayoutParams(lp);
+        binding5.leftArrowImageView.setPadding(padding, padding, padding, padding);
+
+        lp = (RelativeLayout.LayoutParams) binding5.endIconView.getLayoutParams();
+        lp.height = padding * 7;
+        lp.width = padding * 7;
+        lp.setMargins(padding * 2, 0, padding * 2, 0);
+        binding5.endIconView.setLayoutParams(lp);
+        binding5.endIconView.setPadding(padding, padding, padding, padding);
+
+        LinearLayout.LayoutParams lpp = (LinearLayout.LayoutParams) binding5.ballsLabel.getLayoutParams();
+        lpp.setMargins(padding * 4, padding * 4, padding * 4, 0);
+        binding5.ballsLabel.setLayoutParams(lpp);
+
+        lpp = (LinearLayout.LayoutParams) binding5.ballsEditText.getLayoutParams();
+        lpp.setMargins(padding * 4, padding, padding * 4, padding * 2);
+        binding5.ballsEditText.setLayoutParams(lpp);
+        binding5.ballsEditText.setPadding(padding * 2, margin, padding * 2, margin);
+
+        lpp = (LinearLayout.LayoutParams) binding5.wicketsLabel.getLayoutParams();
+        lpp.setMargins(padding * 4, padding * 2, padding * 4, 0);
+        binding5.wicketsLabel.setLayoutParams(lpp);
+
+        lpp = (LinearLayout.LayoutParams) binding5.wicketsEditText.getLayoutParams();
+        lpp.setMargins(padding * 4, padding, padding * 4, padding * 2);
+        binding5.wicketsEditText.setLayoutParams(lpp);
+        binding5.wicketsEditText.setPadding(padding * 2, margin, padding * 2, margin);
+
+        lpp = (LinearLayout.LayoutParams) binding5.resultLabel.getLayoutParams();
+        lpp.setMargins(padding * 4, padding * 2, padding * 4, 0);
+        binding5.resultLabel.setLayoutParams(lpp);
+
+        lpp = (LinearLayout.LayoutParams) binding5.resultTextView.getLayoutParams();
+        lpp.setMargins(padding * 4, padding, padding * 4, padding * 2);
+        binding5.resultTextView.setLayoutParams(lpp);
+        binding5.resultTextView.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
+
+        lpp = (LinearLayout.LayoutParams) binding5.calculateTextView.getLayoutParams();
+        lpp.setMargins(padding * 4, padding * 3, padding * 4, padding * 4);
+        binding5.calculateTextView.setLayoutParams(lpp);
+        binding5.calculateTextView.setPadding(padding, padding * 2, padding, padding * 2);
+
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
+            binding5.calculateTextView.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.green_button_bg));
+        else
+            binding5.calculateTextView.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));
+        // Any edit hides the previous result
+        binding5.ballsEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                binding5.resultLabel.setVisibility(View.GONE);
+                binding5.resultTextView.setVisibility(View.GONE);
+            }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding5.wicketsEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                binding5.resultLabel.setVisibility(View.GONE);
+                binding5.resultTextView.setVisibility(View.GONE);
+            }
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        // Both taps are handled in onClick below by view id.
+        binding5.leftArrowImageView.setOnClickListener(this);
+        binding5.calculateTextView.setOnClickListener(this);
+        adsContainer=findViewById(R.id.llAds);
+        BannerAdLoader.loadBanner(this, adsContainer, "YOUR_AD_UNIT_ID");
+    }
+    @Override
+    public BowlingStrikeRateBinding createBinding() {
+        // binding5 is assigned here, and setupViews and calculateStrikeRate read it, so they need
+        // this call to have run first.
+        binding5 = BowlingStrikeRateBinding.inflate(getLayoutInflater());
+        return binding5;
+    }
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.leftArrowImageView:
+                finish();
+                break;
+            case R.id.calculateTextView:
+                calculateStrikeRate();
+                break;
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package galmebex.livetv.com.calculator.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import app.resources.BannerAdLoader;
+import galmebex.livetv.com.R;
+import galmebex.livetv.com.activities.MultiHomeActivity;
+import galmebex.livetv.com.calculator.base.BaseActivity;
+import app.binding.RunRatePerOverActivityBinding;
+
+import java.util.Locale;
+
+/**
+ * Run rate screen: runs scored divided by overs faced, shown to two decimal places. Its layout and
+ * flow match the net run rate screen, but it uses only two fields.
+ */
+public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
+    /**
+     * Set in createBinding. All view access below goes through it, so it must be set before
+     * setupViews runs.
+     */
+    public RunRatePerOverActivityBinding binding10;
+
+    LinearLayout adContainer;
+
+    @Override
+    public RunRatePerOverActivityBinding createBinding() {
+        binding10 = RunRatePerOverActivityBinding.inflate(getLayoutInflater());
+        return binding10;
+    }
+
+    @Override
+    public void setupViews() {
+        // Only the presence of the extra is checked, never its value. The interstitial is shown
+        // only when it is not null.
+        if (getIntent().hasExtra("isaddshow")) {
+            if (MultiHomeActivity.interstitialAd != null) {
+                MultiHomeActivity.interstitialAd.show(this);
+            }
+        }
+        // Sizes scale with screen width. Example: a width of 720 gives padding 10 (10.8
+        // truncated), so the arrows are 70 px square and the title gets 25 px above and below.
+        int padding = (int) (0.015 * screenWidth);
+
+        // This cast assumes the arrow views are direct children of a RelativeLayout. Any other
+        // parent throws ClassCastException here.
+        RelativeLayout.LayoutParams leftParams = (RelativeLayout.LayoutParams) binding10.leftArrowImageView.getLayoutParams();
+        leftParams.height = 7 * padding;
+        leftParams.width = 7 * padding;
+        leftParams.setMargins(2 * padding, 0, 2 * padding, 0);
+        binding10.leftArrowImageView.setLayoutParams(leftParams);
+        binding10.leftArrowImageView.setPadding(padding, padding, padding, padding);
+
+        RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) binding10.rightImageView.getLayoutParams();
+        rightParams.height = 7 * padding;
+        rightParams.width = 7 * padding;
+        rightParams.setMargins(2 * padding, 0, 2 * padding, 0);
+        binding10.rightImageView.setLayoutParams(rightParams);
+        binding10.rightImageView.setPadding(padding, padding, padding, padding);
+        binding10.titleTextView.setPadding(0, (int) (padding * 2.5), 0, (int) (padding * 2.5));
+
+        LinearLayout.LayoutParams runScoredOrPertainingToParams = (LinearLayout.LayoutParams) binding10.runsScoredTextView.getLayoutParams();
+        runScoredOrPertainingToParams.setMargins(4 * padding, 4 * padding, 4 * padding, 0);
+        binding10.runsScoredTextView.setLayoutParams(runScoredOrPertainingToParams);
+
+        LinearLayout.LayoutParams enterTotalRunsScoredParams = (LinearLayout.LayoutParams) binding10.totalRunsScoredEditText.getLayoutParams();
+        enterTotalRunsScoredParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
+        binding10.totalRunsScoredEditText.setLayoutParams(enterTotalRunsScoredParams);
+        binding10.totalRunsScoredEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
+
+        LinearLayout.LayoutParams overFacedTextViewParams = (LinearLayout.LayoutParams) binding10.oversFacedTextView.getLayoutParams();
+        overFacedTextViewParams.setMargins(4 * padding, 2 * padding, 4 * padding, 0);
+        binding10.oversFacedTextView.setLayoutParams(overFacedTextViewParams);
+
+        LinearLayout.LayoutParams enterNumberOverFacedParams = (LinearLayout.LayoutParams) binding10.oversFacedEditText.getLayoutParams();
+        enterNumberOverFacedParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
+        binding10.oversFacedEditText.setLayoutParams(enterNumberOverFacedParams);
+        binding10.oversFacedEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
+
+
+        LinearLayout.LayoutParams resultTextViewParams = (LinearLayout.LayoutParams) binding10.resultTextView.getLayoutParams();
+        resultTextViewParams.setMargins(4 * padding, 2 * padding, 4 * padding, 0);
+        binding10.resultTextView.setLayoutParams(resultTextViewParams);
+
+        LinearLayout.LayoutParams resultParams = (LinearLayout.LayoutParams) binding10.resultValueTextView.getLayoutParams();
+        resultParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
+        binding10.resultValueTextView.setLayoutParams(resultParams);
+        binding10.resultValueTextView.setPadding(2 * padding, 2 * padding, 2 * padding, 2 * padding);
+
+        LinearLayout.LayoutParams calculateTextViewParams = (LinearLayout.LayoutParams) binding10.calculateTextView.getLayoutParams();
+        calculateTextViewParams.setMargins(4 * padding, 3 * padding, 4 * padding, 4 * padding);
+        binding10.calculateTextView.setLayoutParams(calculateTextViewParams);
+        binding10.calculateTextView.setPadding(padding, 2 * padding, padding, 2 * padding);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            binding10.calculateTextView.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.green_button_bg));
+        } else {
+            binding10.calculateTextView.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));
+        }
+
+        // Editing either field hides the previous result so it cannot be read against changed
+        // inputs.
+        binding10.totalRunsScoredEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                binding10.resultTextView.setVisibility(View.GONE);
+                binding10.resultValueTextView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        binding10.oversFacedEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                binding10.resultTextView.setVisibility(View.GONE);
+                binding10.resultValueTextView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        binding10.leftArrowImageView.setOnClickListener(this);
+        binding10.calculateTextView.setOnClickListener(this);
+
+        adContainer = findViewById(R.id.llAds);
+        BannerAdLoader.loadBanner(this, adContainer, "/0000000/AD_UNIT_ID_PLACEHOLDER");
+    }
+
+    /**
+     * Resource IDs are used as switch labels, which lint flags because they may not be
+     * compile-time constants.
+     */
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.leftArrowImageView:
+                finish();
+                break;
+            case R.id.calculateTextView:
+                calculateRunRatePerOver();
+                break;
+        }
+    }
+
+    /**
+     * A toast is shown for the first empty field only. Any exception is caught and logged at the
+     * end.
+     */
+    private void calculateRunRatePerOver() {
+        try {
+            if (binding10.totalRunsScoredEditText.getText() != null && binding10.oversFacedEditText.getText() != null) {
+                String runsScored = binding10.totalRunsScoredEditText.getText().toString().trim();
+                String oversFaced = binding10.oversFacedEditText.getText().toString().trim();
+
+                if (TextUtils.isEmpty(runsScored)) {
+                    showToast(getString(R.string.enter_total_runs_scored));
+                } else if (TextUtils.isEmpty(oversFaced)) {
+                    showToast(getString(R.string.enter_overs_faced));
+                } else {
+                    // When both fields are zero, the answer is set directly to 0.00, because 0.0 /
+                    // 0.0 would give NaN.
+                    if (Integer.parseInt(runsScored) == 0 && Integer.parseInt(oversFaced) == 0) {
+                        binding10.resultValueTextView.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
+
+                        binding10.resultTextView.setVisibility(View.VISIBLE);
+                        binding10.resultValueTextView.setVisibility(View.VISIBLE);
+
+                        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(binding10.calculateTextView.getApplicationWindowToken(), 0);
+                        return;
+                    }
+
+                    // Example: 150 runs in 20 overs gives 7.5, shown as 7.50. The separator
+                    // follows the device locale.
+                    double a = Double.parseDouble(runsScored) / Double.parseDouble(oversFaced);
+                    binding10.resultValueTextView.setText(String.format(Locale.getDefault(), "%.2f", a));
+
+                    binding10.resultTextView.setVisibility(View.VISIBLE);
+                    binding10.resultValueTextView.setVisibility(View.VISIBLE);
+
+                    // The keyboard is hidden so the result is not covered.
+                    InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(binding10.calculateTextView.getApplicationWindowToken(), 0);
+
+                }
+            }
+        } catch (Exception e) {
+            // Exceptions are only logged. No message is shown, and the result views keep their
+            // current state.
+            e.printStackTrace();
+        }
+    }
+}
