@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import galmebex.livetv.com.R;
 import galmebex.livetv.com.calculator.customviews.zoom_image.ZoomageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * There is no inflate here, so the caller inflates the item view itself and passes it to bind.

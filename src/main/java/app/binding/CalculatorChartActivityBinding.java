@@ -14,8 +14,8 @@ import galmebex.livetv.com.R;
 
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dls_calculator_chart_activity. Every field is non-null once bind returns,

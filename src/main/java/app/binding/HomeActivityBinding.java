@@ -16,8 +16,8 @@ import galmebex.livetv.com.R;
 
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of home_activity. Its root must be a ConstraintLayout, and all six child views

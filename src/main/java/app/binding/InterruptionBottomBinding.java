@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import galmebex.livetv.com.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, so the caller inflates the layout. The root must be a LinearLayout.

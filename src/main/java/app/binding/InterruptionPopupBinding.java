@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import galmebex.livetv.com.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dls_interruption_popup. Construction throws unless every required view is

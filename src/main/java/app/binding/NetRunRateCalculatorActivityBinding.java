@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import galmebex.livetv.com.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen views of net_run_rate_calculator_activity. All of them are required, title

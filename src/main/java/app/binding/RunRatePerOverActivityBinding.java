@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import galmebex.livetv.com.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen views of run_rate_per_over_activity. Every one is required, so the layout

@@ -1,5 +1,6 @@
 package app.matches;
 
+import retrofit2.converter.gson.GsonConverterFactory;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -122,7 +123,7 @@ public class BaseFragment extends Fragment {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(n8.a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder()
                         .connectTimeout(180L, TimeUnit.SECONDS)
                         // adds the RapidAPI host and key headers to every request

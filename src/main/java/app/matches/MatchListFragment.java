@@ -33,9 +33,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import m8.b_2;
-import m8.d_2;
-import m8.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import responses.MatchDetails;
 import responses.MatchResponse2;
@@ -45,7 +45,7 @@ import models.MatchItem;
 import helpers.AdCounter;
 import helpers.RecyclerItemClickListener;
 
-import z6.e_2;
+import com.google.gson.Gson;
 
 /**
  * Shows the match list and reloads it once a second on a single background thread. The list in
@@ -123,26 +123,26 @@ public class MatchListFragment extends BaseFragment {
     public void loadMatches() {
         try {
             if (isNetworkAvailable()) {
-                b_2<ArrayList<MatchItem>> call = createApi(cricketUrl).getMatches();
-                call.x(new d_2<ArrayList<MatchItem>>() {
+                Call<ArrayList<MatchItem>> call = createApi(cricketUrl).getMatches();
+                call.enqueue(new Callback<ArrayList<MatchItem>>() {
                     @Override
-                    public void b(b_2<ArrayList<MatchItem>> call, t_2<ArrayList<MatchItem>> response) {
+                    public void onResponse(Call<ArrayList<MatchItem>> call, Response<ArrayList<MatchItem>> response) {
                         try {
                             // Any other value of b() leaves the list and the views as they were.
-                            if (response.b() == 200) {
+                            if (response.code() == 200) {
                                 // Cleared before rebuilding so that repeated polls do not
                                 // duplicate items.
                                 matches.clear();
-                                for (int i=0; i < response.a().size(); i++) {
+                                for (int i=0; i < response.body().size(); i++) {
                                     // An item whose details JSON parses to null is dropped.
                                     // Details with status "0" are dropped too.
-                                    MatchResponse2 matchResponse = new e_2().i(response.a().get(i).getDetailsJson(), MatchResponse2.class);
+                                    MatchResponse2 matchResponse = new Gson().fromJson(response.body().get(i).getDetailsJson(), MatchResponse2.class);
                                     if(matchResponse != null) {
                                         MatchDetails matchDetails = matchResponse.getDetails();
                                         Log.e("gggggggggg", matchDetails.getStatus());
                                         if(!matchDetails.getStatus().equals("0")) {
-                                            if (response.a().get(i).getDetailsJson().length() > 0) {
-                                                MatchResponse2 matchResponseDetail = new e_2().i(response.a().get(i).getDetailsJson(), MatchResponse2.class);
+                                            if (response.body().get(i).getDetailsJson().length() > 0) {
+                                                MatchResponse2 matchResponseDetail = new Gson().fromJson(response.body().get(i).getDetailsJson(), MatchResponse2.class);
                                                 if (matchResponseDetail != null) {
                                                     MatchDetails matchDetailsDetail = matchResponseDetail.getDetails();
                                                     // Footer keys are written once per kept item in list
@@ -156,7 +156,7 @@ public class MatchListFragment extends BaseFragment {
                                                         savePreference("starMainfooterredirect", matchDetailsDetail.getFooterRedirect());
                                                 }
                                             }
-                                            matches.add(response.a().get(i));
+                                            matches.add(response.body().get(i));
                                         }
                                     }
                                 }
@@ -179,7 +179,7 @@ public class MatchListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(b_2<ArrayList<MatchItem>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<MatchItem>> call, Throwable t) {
                         Log.e("onFailure ", ""+t.getMessage());
                         emptyText.setVisibility(View.VISIBLE);
                         animationView.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class MatchListFragment extends BaseFragment {
                         MatchItem match = (MatchItem) matches.get(position);
                         i.putExtra("MatchId", "" + match.getId());
                         if (match.getDetailsJson().length() > 0) {
-                            MatchResponse2 matchResponse = new e_2().i(match.getDetailsJson(), MatchResponse2.class);
+                            MatchResponse2 matchResponse = new Gson().fromJson(match.getDetailsJson(), MatchResponse2.class);
                             if (matchResponse != null) {
                                 MatchDetails matchDetails = matchResponse.getDetails();
                                 if (matchDetails != null) {
@@ -307,7 +307,7 @@ public class MatchListFragment extends BaseFragment {
                         MatchItem match = (MatchItem) matches.get(position);
                         i.putExtra("MatchId", "" + match.getId());
                         if (match.getDetailsJson().length() > 0) {
-                            MatchResponse2 matchResponse = new e_2().i(match.getDetailsJson(), MatchResponse2.class);
+                            MatchResponse2 matchResponse = new Gson().fromJson(match.getDetailsJson(), MatchResponse2.class);
                             if (matchResponse != null) {
                                 MatchDetails matchDetails = matchResponse.getDetails();
                                 if (matchDetails != null) {

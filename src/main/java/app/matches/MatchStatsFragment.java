@@ -26,9 +26,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
 
-import m8.b_2;
-import m8.d_2;
-import m8.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import responses.MatchStatsResponse;
 
@@ -56,20 +56,20 @@ public class MatchStatsFragment extends BaseFragment {
                 // The match id is read from the static field at request time, so it follows
                 // whatever HomeActivity holds then.
                 data.put("MatchId", "" + HomeActivity.matchId);
-                b_2<MatchStatsResponse> call = createApi(cricketUrl).getMatchStats(data);
-                call.x(new d_2<MatchStatsResponse>() {
+                Call<MatchStatsResponse> call = createApi(cricketUrl).getMatchStats(data);
+                call.enqueue(new Callback<MatchStatsResponse>() {
                     @Override
-                    public void b(b_2<MatchStatsResponse> call, t_2<MatchStatsResponse> response) {
+                    public void onResponse(Call<MatchStatsResponse> call, Response<MatchStatsResponse> response) {
                         try {
                             // A null body throws here; the catch then only hides progress and
                             // leaves both layouts as they were.
-                            if (response.a().isSuccess()) {
+                            if (response.body().isSuccess()) {
                                 stats = new ArrayList<>();
                                 // stats holds at most the first entry, so the main layout shows
                                 // exactly when the server returned at least one stat.
-                                if (response.a().getStats().size() > 0) {
-                                    detailText.setText(response.a().getStats().get(0).getTitle());
-                                    stats.add(response.a().getStats().get(0));
+                                if (response.body().getStats().size() > 0) {
+                                    detailText.setText(response.body().getStats().get(0).getTitle());
+                                    stats.add(response.body().getStats().get(0));
                                     setupTabs();
 
                                 }
@@ -92,7 +92,7 @@ public class MatchStatsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(b_2<MatchStatsResponse> call, Throwable t) {
+                    public void onFailure(Call<MatchStatsResponse> call, Throwable t) {
                         hideProgress();
                         showToast(context2, S(R.string.inter_conn_weak));
                     }

@@ -1,5 +1,9 @@
 package app.matches;
 
+import com.google.gson.Gson;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -43,18 +47,18 @@ import java.util.concurrent.TimeUnit;
 
 import m4.HeaderItem;
 
-import p2.MatchDetails;
-import p2.MatchResponse2;
-import p2.NewsItem;
-import p2.NewsResponse;
+import responses.MatchDetails;
+import responses.MatchResponse2;
+import models.NewsItem;
+import models.NewsResponse;
 import p2.SeriesItem;
 
-import q2.MatchItem;
-import q2.ScheduleResponse;
-import q2.Series;
+import models.MatchItem;
+import models.ScheduleResponse;
+import models.Series;
 
-import s2.AdCounter;
-import s2.RecyclerItemClickListener;
+import helpers.AdCounter;
+import helpers.RecyclerItemClickListener;
 
 /**
  * Home screen fragment. It shows a horizontal strip of live matches that is reloaded every second,
@@ -248,19 +252,19 @@ public class MultiMatchFragment extends BaseFragment {
 
     private void loadSeries() {
         if (l() == null || !isNetworkAvailable()) return;
-        createApi(cricketUrl).getSeries().x(new m8.d_2<ArrayList<Series>>() {
+        createApi(cricketUrl).getSeries().enqueue(new Callback<ArrayList<Series>>() {
             @Override
-            public void b(m8.b_2<ArrayList<Series>> call, m8.t_2<ArrayList<Series>> response) {
-                if (response.a().size() > 0) {
+            public void onResponse(Call<ArrayList<Series>> call, Response<ArrayList<Series>> response) {
+                if (response.body().size() > 0) {
                     // At most the first three series are kept. With 5 returned, 3 are added; with
                     // 2, both are added; with 0, nothing changes. Items are appended to
                     // seriesList, so each call adds to what is already there.
-                    if (response.a().size() > 2) {
+                    if (response.body().size() > 2) {
                         for (int i = 0; i < 3; i++) {
-                            seriesList.add(response.a().get(i));
+                            seriesList.add(response.body().get(i));
                         }
                     } else
-                        seriesList.addAll(response.a());
+                        seriesList.addAll(response.body());
                     seriesAdapter = new SeriesAdapter(l(), seriesList);
 
                     seriesRecycler.setAdapter(seriesAdapter);
@@ -272,7 +276,7 @@ public class MultiMatchFragment extends BaseFragment {
             }
 
             @Override
-            public void a(m8.b_2<ArrayList<Series>> call, Throwable throwable) {
+            public void onFailure(Call<ArrayList<Series>> call, Throwable throwable) {
                 stopRefreshing(newsRefresh);
             }
         });
@@ -283,20 +287,20 @@ public class MultiMatchFragment extends BaseFragment {
             if (l() == null || !isNetworkAvailable()) return;
             startRefreshing(matchRefresh);
             createApi(cricketUrl).getSchedule()
-                    .x(new m8.d_2<ScheduleResponse>() {
+                    .enqueue(new Callback<ScheduleResponse>() {
                         @Override
-                        public void b(m8.b_2<ScheduleResponse> call, m8.t_2<ScheduleResponse> response) {
+                        public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
                             try {
-                                if (response.a().isSuccess()) {
+                                if (response.body().isSuccess()) {
                                     // Each successful response replaces the upcoming list
                                     // wholesale. The spinner stops on failure or exception, but on
                                     // success only when the schedule has entries.
                                     upcomingList = new ArrayList<>();
 
-                                    int size = response.a().getData().size();
+                                    int size = response.body().getData().size();
                                     if (size > 0) {
                                         for (int i = 0; i < size; i++) {
-                                            upcomingList.add(response.a().getData().get(i));
+                                            upcomingList.add(response.body().getData().get(i));
                                         }
                                         upcomingAdapter = new SeriesAdapter2(l(), upcomingList, true);
                                         upcomingRecycler.setAdapter(upcomingAdapter);
@@ -311,7 +315,7 @@ public class MultiMatchFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(m8.b_2<ScheduleResponse> call, Throwable t) {
+                        public void onFailure(Call<ScheduleResponse> call, Throwable t) {
                             stopRefreshing(matchRefresh);
 
                         }
@@ -354,7 +358,7 @@ public class MultiMatchFragment extends BaseFragment {
                         // as a "Result". Parsed JSON without match details puts neither "Match"
                         // nor "MatchType" on the intent.
                         if (item.getMatchJson().length() > 0) {
-                            MatchResponse2 matchResponse = new z6.e_2().i(item.getMatchJson(), MatchResponse2.class);
+                            MatchResponse2 matchResponse = new Gson().fromJson(item.getMatchJson(), MatchResponse2.class);
                             if (matchResponse != null) {
                                 MatchDetails matchDetailsModel = matchResponse.getMatchDetails();
                                 if (matchDetailsModel != null) {
@@ -390,7 +394,7 @@ public class MultiMatchFragment extends BaseFragment {
                         MatchItem item = matches.get(position);
                         intent.putExtra("MatchId", "" + item.getMatchId());
                         if (item.getMatchJson().length() > 0) {
-                            MatchResponse2 matchResponse = new z6.e_2().i(item.getMatchJson(), MatchResponse2.class);
+                            MatchResponse2 matchResponse = new Gson().fromJson(item.getMatchJson(), MatchResponse2.class);
                             if (matchResponse != null) {
                                 MatchDetails matchDetailsModel = matchResponse.getMatchDetails();
                                 if (matchDetailsModel != null) {
@@ -545,22 +549,22 @@ public class MultiMatchFragment extends BaseFragment {
         try {
             if (isNetworkAvailable()) {
 
-                createApi(cricketUrl).getMatches().x(new m8.d_2<ArrayList<MatchItem>>() {
+                createApi(cricketUrl).getMatches().enqueue(new Callback<ArrayList<MatchItem>>() {
                     @Override
-                    public void b(m8.b_2<ArrayList<MatchItem>> call, m8.t_2<ArrayList<MatchItem>> response) {
+                    public void onResponse(Call<ArrayList<MatchItem>> call, Response<ArrayList<MatchItem>> response) {
                         try {
                             // Only a 200 response replaces the list. Any other code leaves the
                             // previous matches on screen and the spinner state unchanged.
-                            if (response.b() == 200) {
+                            if (response.code() == 200) {
                                 // The list is cleared and refilled in place because both match
                                 // adapters hold this same instance. Reassigning matches would
                                 // leave the adapters showing the old list.
                                 matches.clear();
-                                for (int i = 0; i < response.a().size(); i++) {
+                                for (int i = 0; i < response.body().size(); i++) {
 
-                                    if (response.a().get(i).getMatchJson().length() > 0) {
+                                    if (response.body().get(i).getMatchJson().length() > 0) {
 
-                                        MatchResponse2 matchResponse = new z6.e_2().i(response.a().get(i).getMatchJson(),
+                                        MatchResponse2 matchResponse = new Gson().fromJson(response.body().get(i).getMatchJson(),
                                                 MatchResponse2.class);
 
                                         if (matchResponse != null) {
@@ -581,7 +585,7 @@ public class MultiMatchFragment extends BaseFragment {
                                         }
                                     }
 
-                                    matches.add(response.a().get(i));
+                                    matches.add(response.body().get(i));
 
                                 }
                                 // the page indicator dots are built only once
@@ -623,7 +627,7 @@ public class MultiMatchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(m8.b_2<ArrayList<MatchItem>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<MatchItem>> call, Throwable t) {
                         Log.e("onFailureasassggggggg ", "" + t.getMessage());
 
                     }
@@ -641,19 +645,19 @@ public class MultiMatchFragment extends BaseFragment {
         try {
             if (l() == null || !isNetworkAvailable()) return;
             createApi(newsUrl).getNews("" + newsPage)
-                    .x(new m8.d_2<NewsResponse>() {
+                    .enqueue(new Callback<NewsResponse>() {
                         @Override
-                        public void b(m8.b_2<NewsResponse> call,
-                                      m8.t_2<NewsResponse> response) {
+                        public void onResponse(Call<NewsResponse> call,
+                                      Response<NewsResponse> response) {
                             try {
-                                if (response.a() != null) {
-                                    Log.e("asasasas", response.a().toString());
+                                if (response.body() != null) {
+                                    Log.e("asasasas", response.body().toString());
 
-                                    if (response.a().getData().size() > 0) {
+                                    if (response.body().getData().size() > 0) {
                                         // Pages are appended to newsItems and a new adapter is
                                         // built over the whole list. Item clicks index into
                                         // newsItems by position.
-                                        newsItems.addAll(response.a().getData());
+                                        newsItems.addAll(response.body().getData());
                                         newsAdapter = new NewsAdapter(l(), newsItems);
 
                                         newsRecycler.setAdapter(newsAdapter);
@@ -673,7 +677,7 @@ public class MultiMatchFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void a(m8.b_2<NewsResponse> call, Throwable t) {
+                        public void onFailure(Call<NewsResponse> call, Throwable t) {
                             Log.e("asasasas", t.getMessage());
 
                         }

@@ -33,8 +33,8 @@ import retrofit2.Response;
 import models.NewsItem;
 import models.NewsResponse;
 
-import utils.AdCounter;
-import utils.RecyclerItemClickListener;
+import helpers.AdCounter;
+import helpers.RecyclerItemClickListener;
 
 /**
  * Shows news in pages. Each page that arrives is appended to newsItems, and the list is then

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.InterstitialAdManager;
-import app.helpers.AdCounter;
+import helpers.AdCounter;
 import app.helpers.TabPagerAdapter;
 import app.models.PlayingXiResponse;
 import app.resources.NativeAdLoader;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helpers.AdCounter;
+import helpers.AdCounter;
 import app.resources.NativeAdLoader;
 
 import galmebex.livetv.com.R;

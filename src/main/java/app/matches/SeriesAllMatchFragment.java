@@ -23,7 +23,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import schedule.ScheduleResponse;
+import models.ScheduleResponse;
 
 /**
  * Lists the ODI matches from the series endpoint. The empty view is shown when the data contains

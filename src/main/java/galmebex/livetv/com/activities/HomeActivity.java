@@ -31,7 +31,7 @@ import app.matches.PlayingXiFragment;
 import app.matches.TestPlayingXiFragment;
 import app.matches.UpcomingFragment;
 
-import ads.AdCounter;
+import helpers.AdCounter;
 
 public class HomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 

@@ -20,7 +20,7 @@ import galmebex.livetv.com.calculator.activity.CalculatorActivity;
 
 import app.resources.NativeAdHelper;
 
-import ads.AdCounter;
+import helpers.AdCounter;
 
 public class MoreActivity extends AppCompatActivity {
 

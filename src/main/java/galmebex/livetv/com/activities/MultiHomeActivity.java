@@ -49,14 +49,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m8.b_2;
-import m8.d_2;
-import m8.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import models.MatchItem;
 import models.MatchResponse;
 
-import ads.AdCounter;
+import helpers.AdCounter;
 
 public class MultiHomeActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     int selectedMenuId = 0;
@@ -145,23 +145,23 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
     private void loadMatches() {
         ApiService apiInterface = ApiClient.getInstance().b(ApiService.class);
-        b_2<MatchResponse> call = apiInterface.getMatches("5");
-        call.x(new d_2<MatchResponse>() {
+        Call<MatchResponse> call = apiInterface.getMatches("5");
+        call.enqueue(new Callback<MatchResponse>() {
             @Override
-            public void b(b_2<MatchResponse> call, t_2<MatchResponse> response) {
+            public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
                 apiClient.checkResponse(MultiHomeActivity.this, response);
                 // Only upcoming matches are collected, although either list being non-empty lets
                 // the loop run. Results are appended, so repeated calls would add duplicates.
-                if (response.d() && (response.a().getLiveMatches().size() != 0 || response.a().getUpcomingMatches().size() != 0)) {
+                if (response.isSuccessful() && (response.body().getLiveMatches().size() != 0 || response.body().getUpcomingMatches().size() != 0)) {
 
-                    for (int i = 0; i < response.a().getUpcomingMatches().size(); i++) {
-                        matches.add((MatchItem) response.a().getUpcomingMatches().get(i));
+                    for (int i = 0; i < response.body().getUpcomingMatches().size(); i++) {
+                        matches.add((MatchItem) response.body().getUpcomingMatches().get(i));
                     }
                 }
             }
 
             @Override
-            public void a(b_2<MatchResponse> call, Throwable t) {
+            public void onFailure(Call<MatchResponse> call, Throwable t) {
             }
         });
     }

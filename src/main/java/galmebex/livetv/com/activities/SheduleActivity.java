@@ -27,7 +27,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import n8.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import models.ScheduleResponse;
 import models.ScheduleResponse.ScheduleMatch;
@@ -204,7 +204,7 @@ public class SheduleActivity extends AppCompatActivity {
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)
-                .addConverterFactory(a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(new OkHttpClient.Builder()
                         .connectTimeout(180, TimeUnit.SECONDS)
                         .readTimeout(180, TimeUnit.SECONDS)

@@ -15,7 +15,7 @@ import galmebex.livetv.com.activities.MultiHomeActivity;
 import galmebex.livetv.com.calculator.base.BaseActivity;
 import listeners.OnCalculatorSelectListener;
 import models.CalculatorItem;
-import utils.AdCounter;
+import helpers.AdCounter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -28,8 +28,8 @@ import app.binding.InterruptionPopupBinding;
 import galmebex.livetv.com.R;
 import galmebex.livetv.com.activities.MultiHomeActivity;
 import galmebex.livetv.com.calculator.base.BaseActivity;
-import listener.OnCalculatorSelectListener;
-import model.CalculatorItem;
+import listeners.OnCalculatorSelectListener;
+import models.CalculatorItem;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import adapter.ChartAdapter;
 import app.binding.CalculatorChartActivityBinding;
 import galmebex.livetv.com.R;
 import galmebex.livetv.com.calculator.base.BaseActivity;
-import listener.OnCalculatorSelectListener;
+import listeners.OnCalculatorSelectListener;
 import model.ChartItem;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import galmebex.livetv.com.R;
 import j2.ActivityHelper;
 import m2.DisplayUtils;
-import p1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseActivity<Binding extends ViewBinding> extends AppCompatActivity implements View.OnClickListener {
 
