@@ -149,7 +149,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = r();
+        context = getContext();
     }
 
     public void showAdOnUiThread(String image, String url) {

@@ -70,16 +70,16 @@ public class MatchListFragment extends BaseFragment {
     private View rootView;
 
     @Override
-    public void I0() {
+    public void onResume() {
         // startPolling does nothing while an executor exists, so this call and the one in
         // onCreateView never create two schedules.
         startPolling();
-        super.I0();
+        super.onResume();
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onPause() {
+        super.onPause();
         // stopPolling clears executor, so the next startPolling builds a fresh scheduler; one that
         // has been shut down cannot take new tasks.
         stopPolling();
@@ -128,7 +128,7 @@ public class MatchListFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<ArrayList<MatchItem>> call, Response<ArrayList<MatchItem>> response) {
                         try {
-                            // Any other value of b() leaves the list and the views as they were.
+                            // Any other value of code() leaves the list and the views as they were.
                             if (response.code() == 200) {
                                 // Cleared before rebuilding so that repeated polls do not
                                 // duplicate items.
@@ -160,7 +160,7 @@ public class MatchListFragment extends BaseFragment {
                                         }
                                     }
                                 }
-                                adapter.j();
+                                adapter.notifyDataSetChanged();
                                 stopRefreshing(swipeRefresh);
                                 // The empty views appear only when no item survived the filter.
                                 if (matches.size() == 0) {
@@ -188,7 +188,7 @@ public class MatchListFragment extends BaseFragment {
                 });
             } else {
                 // With no network no request is sent, and the empty views are shown straight away.
-                Toast.makeText(l(), "No network connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
                 emptyText.setVisibility(View.VISIBLE);
                 animationView.setVisibility(View.VISIBLE);
                 stopRefreshing(swipeRefresh);
@@ -233,19 +233,19 @@ public class MatchListFragment extends BaseFragment {
         hideProgress();
         nativeFrame = rootView.findViewById(R.id.native_frame);
         // nativeFrame is bound on the line above, so the ad load must follow it.
-        NativeAdLoader.load(nativeFrame, l());
+        NativeAdLoader.load(nativeFrame, getActivity());
         return rootView;
     }
 
     private void setupRecycler() {
         matches = new ArrayList<>();
         recyclerView = rootView.findViewById(R.id.recyclerMatches);
-        adapter = new MatchListAdapter(l(), matches, adsUrl);
+        adapter = new MatchListAdapter(getActivity(), matches, adsUrl);
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.h(new DividerItemDecoration(l(), DividerItemDecoration.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.j(new RecyclerItemClickListener(l(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // every interval-th click passes the ad flag on to HomeActivity
@@ -253,7 +253,7 @@ public class MatchListFragment extends BaseFragment {
                 try {
                     // Both branches build the same intent; only this one adds "isaddshow".
                     if (modeVlue ==0) {
-                        Intent i = new Intent(l(), HomeActivity.class);
+                        Intent i = new Intent(getActivity(), HomeActivity.class);
                         i.putExtra("isaddshow", "isaddshow");
                         MatchItem match = (MatchItem) matches.get(position);
                         i.putExtra("MatchId", "" + match.getId());
@@ -300,10 +300,10 @@ public class MatchListFragment extends BaseFragment {
                             i.putExtra("Match", match.getMatchName());
                         }
                         i.putExtra("MatchT", "" + match.getType());
-                        C1(i);
+                        startActivity(i);
 
                     } else {
-                        Intent i = new Intent(l(), HomeActivity.class);
+                        Intent i = new Intent(getActivity(), HomeActivity.class);
                         MatchItem match = (MatchItem) matches.get(position);
                         i.putExtra("MatchId", "" + match.getId());
                         if (match.getDetailsJson().length() > 0) {
@@ -337,7 +337,7 @@ public class MatchListFragment extends BaseFragment {
                             i.putExtra("Match", match.getMatchName());
                         }
                         i.putExtra("MatchT", "" + match.getType());
-                        C1(i);
+                        startActivity(i);
                     }
                 } catch (Exception ignored) {
                     Log.d("", "");

@@ -83,7 +83,7 @@ public class MatchStatsFragment extends BaseFragment {
 
                                 hideProgress();
                             } else {
-                                showToast(context2, S(R.string.api_error));
+                                showToast(context2, getString(R.string.api_error));
                                 hideProgress();
                             }
                         } catch (Exception ignored) {
@@ -94,7 +94,7 @@ public class MatchStatsFragment extends BaseFragment {
                     @Override
                     public void onFailure(Call<MatchStatsResponse> call, Throwable t) {
                         hideProgress();
-                        showToast(context2, S(R.string.inter_conn_weak));
+                        showToast(context2, getString(R.string.inter_conn_weak));
                     }
                 });
             } else {
@@ -107,7 +107,7 @@ public class MatchStatsFragment extends BaseFragment {
     }
 
     private void bindViews(View rootView) {
-        context2 = l();
+        context2 = getActivity();
         nativeFrame = rootView.findViewById(R.id.native_frame);
         mainLayout = rootView.findViewById(R.id.mainLy);
         noDataLayout = rootView.findViewById(R.id.noDataLy);
@@ -123,7 +123,7 @@ public class MatchStatsFragment extends BaseFragment {
     }
 
     public void refreshStats() {
-        if (l() != null)
+        if (getActivity() != null)
             loadStats();
     }
 
@@ -133,14 +133,14 @@ public class MatchStatsFragment extends BaseFragment {
      * non-empty. Tabs keep the order 1, 2, 3, and empty slots are skipped.
      */
     public void setupTabs() {
-        MatchStatsPagerAdapter adapter = new MatchStatsPagerAdapter(l().G());
+        MatchStatsPagerAdapter adapter = new MatchStatsPagerAdapter(getActivity().getSupportFragmentManager());
 
         if (stats.get(0).getUrl1() != null && stats.get(0).getUrl1().length() > 0) {
             Fragment tab1 = new WebViewFragment();
             Bundle args = new Bundle();
             // Each tab gets its own data under the key "webViewData".
             args.putSerializable("webViewData", stats.get(0).getData1());
-            tab1.t1(args);
+            tab1.setArguments(args);
             adapter.addFragment(tab1, stats.get(0).getUrl1(), stats.get(0).getData1());
         }
 
@@ -148,14 +148,14 @@ public class MatchStatsFragment extends BaseFragment {
             Fragment tab2 = new WebViewFragment();
             Bundle args2 = new Bundle();
             args2.putSerializable("webViewData", stats.get(0).getData2());
-            tab2.t1(args2);
+            tab2.setArguments(args2);
             adapter.addFragment(tab2, stats.get(0).getUrl2(), stats.get(0).getData2());
         }
         if (stats.get(0).getUrl3() != null && stats.get(0).getUrl3().length() > 0) {
             Fragment tab3 = new WebViewFragment();
             Bundle args3 = new Bundle();
             args3.putSerializable("webViewData", stats.get(0).getData3());
-            tab3.t1(args3);
+            tab3.setArguments(args3);
             adapter.addFragment(tab3, stats.get(0).getUrl3(), stats.get(0).getData3());
         }
 
@@ -168,7 +168,7 @@ public class MatchStatsFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.fragment_match_stats, container, false);
         bindViews(rootView);
         // nativeFrame is bound in bindViews, so this must follow it.
-        NativeAdLoader.load(nativeFrame, l());
+        NativeAdLoader.load(nativeFrame, getActivity());
         return rootView;
     }
 }

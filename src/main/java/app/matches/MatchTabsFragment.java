@@ -28,7 +28,7 @@ public class MatchTabsFragment extends BaseFragment {
         tabLayout = v.findViewById(R.id.tabLayout);
         pager = v.findViewById(R.id.pager);
 
-        adapter = new MatchTabsPagerAdapter(A());
+        adapter = new MatchTabsPagerAdapter(getChildFragmentManager());
         pager.setAdapter(adapter);
         // The adapter is set first, so tabs are created from its pages.
         tabLayout.setupWithViewPager(pager);
@@ -39,7 +39,7 @@ public class MatchTabsFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.activity_match_list, container, false);
         bindViews(v);
         // nativeFrame is bound in bindViews, so the ad load must follow it.
-        NativeAdLoader.load(nativeFrame, l());
+        NativeAdLoader.load(nativeFrame, getActivity());
         return v;
     }
 

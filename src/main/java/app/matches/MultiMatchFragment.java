@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
@@ -126,12 +127,12 @@ public class MultiMatchFragment extends BaseFragment {
         // the spinner call, loadUpcoming and the auto-refresh below all use.
         initMatchViews();
 
-        adLoader = new AdLoader(l());
+        adLoader = new AdLoader(getActivity());
 
         startRefreshing(matchRefresh);
         pagerLayout = (LinearLayout) rootView.findViewById(R.id.linlay_pager);
-        filledDot = VectorDrawableCompat.b(M(), R.drawable.ic_fill, null);
-        emptyDot  = VectorDrawableCompat.b(M(), R.drawable.ic_unfil,  null);
+        filledDot = VectorDrawableCompat.create(getResources(), R.drawable.ic_fill, null);
+        emptyDot  = VectorDrawableCompat.create(getResources(), R.drawable.ic_unfil,  null);
 
 
         // Each created view starts with an empty news list.
@@ -146,16 +147,16 @@ public class MultiMatchFragment extends BaseFragment {
                 // example, with adInterval 3, the counts 0, 3 and 6 carry "isaddshow". The counter
                 // is incremented after the launch.
                 if (AdCounter.clickCount % AdCounter.adInterval == 0) {
-                    intent = new Intent(l(), SeriesActivity.class);
+                    intent = new Intent(getActivity(), SeriesActivity.class);
                     intent.putExtra("isaddshow", "isaddshow");
                 } else {
-                    intent = new Intent(l(), SeriesActivity.class);
+                    intent = new Intent(getActivity(), SeriesActivity.class);
                 }
-                C1(intent);
+                startActivity(intent);
                 AdCounter.clickCount = AdCounter.clickCount + 1;
             }
         });
-        NativeAdLoader.loadAd(rootView.findViewById(R.id.native_frame), l());
+        NativeAdLoader.load(rootView.findViewById(R.id.native_frame), getActivity());
 
         startAutoRefresh();
 
@@ -181,7 +182,7 @@ public class MultiMatchFragment extends BaseFragment {
             }
         });
         newsRecycler = rootView.findViewById(R.id.recyclerUpcoming);
-        newsRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        newsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         newsRecycler.setItemAnimator(new DefaultItemAnimator());
         newsRefresh = rootView.findViewById(R.id.swipeRefreshLayout1);
         newsRefresh.setOnRefreshListener(
@@ -202,12 +203,12 @@ public class MultiMatchFragment extends BaseFragment {
         );
 
 
-        newsRecycler.j(new RecyclerItemClickListener(l(), newsRecycler, new RecyclerItemClickListener.ItemClickListener() {
+        newsRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), newsRecycler, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent i;
                 if (AdCounter.clickCount % AdCounter.adInterval == 0) {
-                    i = new Intent(l(), NewsDetailView.class);
+                    i = new Intent(getActivity(), NewsDetailView.class);
                     i.putExtra("isaddshow", "isaddshow");
                     // Concatenating with "" turns a null field into the text "null" rather than
                     // leaving the extra unset.
@@ -217,14 +218,14 @@ public class MultiMatchFragment extends BaseFragment {
                     i.putExtra("newsOther", "" + newsItems.get(position).getOther());
                     i.putExtra("newsDate", "" + newsItems.get(position).getDate());
                 } else {
-                    i = new Intent(l(), NewsDetailView.class);
+                    i = new Intent(getActivity(), NewsDetailView.class);
                     i.putExtra("newsTitle", "" + newsItems.get(position).getTitle());
                     i.putExtra("newsDesc", "" + newsItems.get(position).getDescription());
                     i.putExtra("newsImage", "" + newsItems.get(position).getImage());
                     i.putExtra("newsOther", "" + newsItems.get(position).getOther());
                     i.putExtra("newsDate", "" + newsItems.get(position).getDate());
                 }
-                C1(i);
+                startActivity(i);
                 AdCounter.clickCount = AdCounter.clickCount + 1;
             }
 
@@ -251,7 +252,7 @@ public class MultiMatchFragment extends BaseFragment {
     }
 
     private void loadSeries() {
-        if (l() == null || !isNetworkAvailable()) return;
+        if (getActivity() == null || !isNetworkAvailable()) return;
         createApi(cricketUrl).getSeries().enqueue(new Callback<ArrayList<Series>>() {
             @Override
             public void onResponse(Call<ArrayList<Series>> call, Response<ArrayList<Series>> response) {
@@ -265,12 +266,12 @@ public class MultiMatchFragment extends BaseFragment {
                         }
                     } else
                         seriesList.addAll(response.body());
-                    seriesAdapter = new SeriesAdapter(l(), seriesList);
+                    seriesAdapter = new SeriesAdapter(getActivity(), seriesList);
 
                     seriesRecycler.setAdapter(seriesAdapter);
                     Log.e("asdsdsdsdsd", "" + seriesList.size());
 
-                    seriesAdapter.j();
+                    seriesAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -284,7 +285,7 @@ public class MultiMatchFragment extends BaseFragment {
 
     private void loadUpcoming() {
         try {
-            if (l() == null || !isNetworkAvailable()) return;
+            if (getActivity() == null || !isNetworkAvailable()) return;
             startRefreshing(matchRefresh);
             createApi(cricketUrl).getSchedule()
                     .enqueue(new Callback<ScheduleResponse>() {
@@ -302,9 +303,9 @@ public class MultiMatchFragment extends BaseFragment {
                                         for (int i = 0; i < size; i++) {
                                             upcomingList.add(response.body().getData().get(i));
                                         }
-                                        upcomingAdapter = new SeriesAdapter2(l(), upcomingList, true);
+                                        upcomingAdapter = new SeriesAdapter2(getActivity(), upcomingList, true);
                                         upcomingRecycler.setAdapter(upcomingAdapter);
-                                        upcomingAdapter.j();
+                                        upcomingAdapter.notifyDataSetChanged();
                                         stopRefreshing(matchRefresh);
                                     }
                                 }
@@ -329,20 +330,20 @@ public class MultiMatchFragment extends BaseFragment {
         matches = new ArrayList<>();
 
         upcomingRecycler = rootView.findViewById(R.id.recyclerUpcommingMatches);
-        upcomingRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        upcomingRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         upcomingRecycler.setItemAnimator(new DefaultItemAnimator());
         matchRecycler = rootView.findViewById(R.id.recyclerMatches);
 
-        liveMatchAdapter = new MatchAdapter(l(), matches, adsUrl);
+        liveMatchAdapter = new MatchAdapter(getActivity(), matches, adsUrl);
         // Both fields name the same adapter object.
         matchAdapter = liveMatchAdapter;
 
         matchRecycler.setAdapter(matchAdapter);
         matchRecycler.setLayoutManager
-                (new LinearLayoutManager(l(), RecyclerView.HORIZONTAL, false));
+                (new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         matchRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        matchRecycler.j(new RecyclerItemClickListener(l(), matchRecycler, new RecyclerItemClickListener.ItemClickListener() {
+        matchRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), matchRecycler, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 int showAd = AdCounter.clickCount % AdCounter.adInterval;
@@ -350,23 +351,23 @@ public class MultiMatchFragment extends BaseFragment {
                 try {
                     Intent intent;
                     if (showAd == 0) {
-                        intent = new Intent(l(), galmebex.livetv.com.activities.HomeActivity.class);
+                        intent = new Intent(getActivity(), galmebex.livetv.com.activities.HomeActivity.class);
                         intent.putExtra("isaddshow", "isaddshow");
                         MatchItem item = matches.get(position);
-                        intent.putExtra("MatchId", "" + item.getMatchId());
+                        intent.putExtra("MatchId", "" + item.getId());
                         // An empty MatchJson or an unparsable result sends the stored match title
                         // as a "Result". Parsed JSON without match details puts neither "Match"
                         // nor "MatchType" on the intent.
-                        if (item.getMatchJson().length() > 0) {
-                            MatchResponse2 matchResponse = new Gson().fromJson(item.getMatchJson(), MatchResponse2.class);
+                        if (item.getDetailsJson().length() > 0) {
+                            MatchResponse2 matchResponse = new Gson().fromJson(item.getDetailsJson(), MatchResponse2.class);
                             if (matchResponse != null) {
-                                MatchDetails matchDetailsModel = matchResponse.getMatchDetails();
+                                MatchDetails matchDetailsModel = matchResponse.getDetails();
                                 if (matchDetailsModel != null) {
                                     // title is the score line cut before "Match", or before the first "|" without the run rate
-                                    String title = matchDetailsModel.getScoreLine().contains("Match") ?
-                                            matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("Match")) : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).contains("C.RR") ? matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).split("C.RR")[0] == null ?
-                                            "" : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|"))
-                                            .split("C.RR")[0].substring(0, matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).split("C.RR")[0].length() - 1) + "" : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")) + "";
+                                    String title = matchDetailsModel.getTitle().contains("Match") ?
+                                            matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("Match")) : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).contains("C.RR") ? matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0] == null ?
+                                            "" : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|"))
+                                            .split("C.RR")[0].substring(0, matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0].length() - 1) + "" : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")) + "";
                                     // For a score line "IND 150/3 C.RR 7.50 | need 30", the part
                                     // before "|" contains "C.RR". The text before "C.RR" is "IND
                                     // 150/3 ", and dropping its last character gives "IND 150/3".
@@ -377,45 +378,45 @@ public class MultiMatchFragment extends BaseFragment {
                                 }
                             } else {
                                 intent.putExtra("MatchType", "Result");
-                                intent.putExtra("Match", item.getMatchTitle());
+                                intent.putExtra("Match", item.getMatchName());
                             }
                         } else {
                             intent.putExtra("MatchType", "Result");
-                            intent.putExtra("Match", item.getMatchTitle());
+                            intent.putExtra("Match", item.getMatchName());
                         }
 
-                        intent.putExtra("MatchT", item.getMatchT() + "");
-                        C1(intent);
+                        intent.putExtra("MatchT", item.getType() + "");
+                        startActivity(intent);
 
                     } else {
                         // This follows the same title and type rules as the ad branch. The only
                         // difference is that the "isaddshow" extra is left out.
-                        intent = new Intent(l(), galmebex.livetv.com.activities.HomeActivity.class);
+                        intent = new Intent(getActivity(), galmebex.livetv.com.activities.HomeActivity.class);
                         MatchItem item = matches.get(position);
-                        intent.putExtra("MatchId", "" + item.getMatchId());
-                        if (item.getMatchJson().length() > 0) {
-                            MatchResponse2 matchResponse = new Gson().fromJson(item.getMatchJson(), MatchResponse2.class);
+                        intent.putExtra("MatchId", "" + item.getId());
+                        if (item.getDetailsJson().length() > 0) {
+                            MatchResponse2 matchResponse = new Gson().fromJson(item.getDetailsJson(), MatchResponse2.class);
                             if (matchResponse != null) {
-                                MatchDetails matchDetailsModel = matchResponse.getMatchDetails();
+                                MatchDetails matchDetailsModel = matchResponse.getDetails();
                                 if (matchDetailsModel != null) {
-                                    String title = matchDetailsModel.getScoreLine().contains("Match") ?
-                                            matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("Match")) : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).contains("C.RR") ? matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).split("C.RR")[0] == null ?
-                                            "" : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|"))
-                                            .split("C.RR")[0].substring(0, matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")).split("C.RR")[0].length() - 1) + "" : matchDetailsModel.getScoreLine().substring(0, matchDetailsModel.getScoreLine().indexOf("|")) + "";
+                                    String title = matchDetailsModel.getTitle().contains("Match") ?
+                                            matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("Match")) : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).contains("C.RR") ? matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0] == null ?
+                                            "" : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|"))
+                                            .split("C.RR")[0].substring(0, matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0].length() - 1) + "" : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")) + "";
                                     intent.putExtra("Match", title);
                                     intent.putExtra("MatchType", "Live");
                                 }
                             } else {
                                 intent.putExtra("MatchType", "Result");
-                                intent.putExtra("Match", item.getMatchTitle());
+                                intent.putExtra("Match", item.getMatchName());
                             }
                         } else {
                             intent.putExtra("MatchType", "Result");
-                            intent.putExtra("Match", item.getMatchTitle());
+                            intent.putExtra("Match", item.getMatchName());
                         }
 
-                        intent.putExtra("MatchT", item.getMatchT() + "");
-                        C1(intent);
+                        intent.putExtra("MatchT", item.getType() + "");
+                        startActivity(intent);
 
                     }
 
@@ -451,11 +452,11 @@ public class MultiMatchFragment extends BaseFragment {
     private void initSeriesViews() {
         seriesList = new ArrayList<>();
         seriesRecycler = rootView.findViewById(R.id.recyclerUpcommingMatches1);
-        seriesRecycler.setLayoutManager(new LinearLayoutManager(l()));
+        seriesRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         seriesRecycler.setItemAnimator(new DefaultItemAnimator());
 
-        seriesRecycler.j(
-                new RecyclerItemClickListener(l(), seriesRecycler, new RecyclerItemClickListener.ItemClickListener() {
+        seriesRecycler.addOnItemTouchListener(
+                new RecyclerItemClickListener(getActivity(), seriesRecycler, new RecyclerItemClickListener.ItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         try {
@@ -464,7 +465,7 @@ public class MultiMatchFragment extends BaseFragment {
                             // directly and increments the counter before navigating.
                             if (AdCounter.clickCount % AdCounter.adInterval == 0) {
                                 if (MultiHomeActivity.interstitialAd != null)
-                                    MultiHomeActivity.interstitialAd.show(l());
+                                    MultiHomeActivity.interstitialAd.show(getActivity());
                             }
 
                             AdCounter.clickCount++;
@@ -475,8 +476,8 @@ public class MultiMatchFragment extends BaseFragment {
                             // what the series adapter was built from.
                             b.putString("SeriesId", "" + seriesList.get(position).getId());
                             b.putString("SeriesTitle", "" + seriesList.get(position).getTitle());
-                            f.t1(b);
-                            l().G().k().g(null).p(R.id.main_container, f, "SeriesDetail").h();
+                            f.setArguments(b);
+                            getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.main_container, f, "SeriesDetail").commit();
 
                         } catch (Exception exception) {
                             Log.e("sfdsf", "");
@@ -493,19 +494,19 @@ public class MultiMatchFragment extends BaseFragment {
     }
 
     /**
-     * Auto-refresh starts in I0 and stops in L0, so the per-second match request runs only between
+     * Auto-refresh starts in onResume and stops in onPause, so the per-second match request runs only between
      * those two calls.
      */
     @Override
-    public void I0() {
+    public void onResume() {
 
         startAutoRefresh();
-        super.I0();
+        super.onResume();
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onPause() {
+        super.onPause();
         stopAutoRefresh();
     }
 
@@ -519,7 +520,7 @@ public class MultiMatchFragment extends BaseFragment {
     private void startAutoRefresh() {
         try {
             // The null check stops repeated calls from stacking schedules. This method is called
-            // from onCreateView, from I0 and after every successful news load.
+            // from onCreateView, from onResume and after every successful news load.
             if (refreshExecutor == null) {
                 refreshExecutor = Executors.newSingleThreadScheduledExecutor();
                 // The initial delay of 0 makes the first match load run at once. loadMatches
@@ -562,13 +563,13 @@ public class MultiMatchFragment extends BaseFragment {
                                 matches.clear();
                                 for (int i = 0; i < response.body().size(); i++) {
 
-                                    if (response.body().get(i).getMatchJson().length() > 0) {
+                                    if (response.body().get(i).getDetailsJson().length() > 0) {
 
-                                        MatchResponse2 matchResponse = new Gson().fromJson(response.body().get(i).getMatchJson(),
+                                        MatchResponse2 matchResponse = new Gson().fromJson(response.body().get(i).getDetailsJson(),
                                                 MatchResponse2.class);
 
                                         if (matchResponse != null) {
-                                            MatchDetails matchDetailsModel = matchResponse.getMatchDetails();
+                                            MatchDetails matchDetailsModel = matchResponse.getDetails();
 
                                             // Every parsed match with details may write the footer
                                             // preferences. Within one response, the last match
@@ -591,14 +592,14 @@ public class MultiMatchFragment extends BaseFragment {
                                 // the page indicator dots are built only once
                                 if (!dotsInitialized) {
                                     dotsInitialized = true;
-                                    matchRecycler.k(new RecyclerView.OnScrollListener() {
+                                    matchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                         @Override
                                         public void onScrollStateChanged(RecyclerView rv, int newState) {
                                             super.onScrollStateChanged(rv, newState);
                                             // The filled dot is recomputed each time the strip's
                                             // scroll state changes, using the layout manager's
                                             // position as the selected index.
-                                            int selectedIndex = ((LinearLayoutManager) rv.getLayoutManager()).Z1();
+                                            int selectedIndex = ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
                                             updateDots(selectedIndex, matches.size());
                                         }
                                     });
@@ -611,12 +612,12 @@ public class MultiMatchFragment extends BaseFragment {
                                     // successful response. Later refreshes do not add or remove
                                     // dots.
                                     for (int i = 0; i < matches.size(); i++) {
-                                        ImageView dot = new ImageView(l());
+                                        ImageView dot = new ImageView(getActivity());
                                         dot.setImageDrawable(i == 0 ? filledDot : emptyDot);
                                         pagerLayout.addView(dot, dotParams);
                                     }
                                 }
-                                matchAdapter.j();
+                                matchAdapter.notifyDataSetChanged();
 
                                 stopRefreshing(matchRefresh);
 
@@ -633,7 +634,7 @@ public class MultiMatchFragment extends BaseFragment {
                     }
                 });
             } else {
-                Toast.makeText(l(),
+                Toast.makeText(getActivity(),
                         "No network connection", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exception) {
@@ -643,7 +644,7 @@ public class MultiMatchFragment extends BaseFragment {
 
     public void loadNews() {
         try {
-            if (l() == null || !isNetworkAvailable()) return;
+            if (getActivity() == null || !isNetworkAvailable()) return;
             createApi(newsUrl).getNews("" + newsPage)
                     .enqueue(new Callback<NewsResponse>() {
                         @Override
@@ -658,10 +659,10 @@ public class MultiMatchFragment extends BaseFragment {
                                         // built over the whole list. Item clicks index into
                                         // newsItems by position.
                                         newsItems.addAll(response.body().getData());
-                                        newsAdapter = new NewsAdapter(l(), newsItems);
+                                        newsAdapter = new NewsAdapter(getActivity(), newsItems);
 
                                         newsRecycler.setAdapter(newsAdapter);
-                                        newsAdapter.j();
+                                        newsAdapter.notifyDataSetChanged();
                                     }
 
                                     stopRefreshing(newsRefresh);
@@ -696,6 +697,17 @@ public class MultiMatchFragment extends BaseFragment {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(name, value);
             editor.apply();
+        }
+    }
+
+    /**
+     * Makes the live strip page one match at a time, so that its dots follow whole pages. It is
+     * called twice from onCreateView; firstLoad lets only the first call attach the snap helper.
+     */
+    private void setupFragment() {
+        if (firstLoad) {
+            firstLoad = false;
+            new PagerSnapHelper().attachToRecyclerView(matchRecycler);
         }
     }
 

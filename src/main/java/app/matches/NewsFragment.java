@@ -80,8 +80,8 @@ public class NewsFragment extends BaseFragment {
                                     if (response.body() != null) {
                                         Log.e("asasasas",response.body().toString());
                                         // An empty page leaves the list and adapter as they are.
-                                        if(response.body().getArticles().size() > 0){
-                                            newsItems.addAll(response.body().getArticles());
+                                        if(response.body().getData().size() > 0){
+                                            newsItems.addAll(response.body().getData());
                                             // The adapter is rebuilt over the same growing list,
                                             // so it shows every page loaded so far.
                                             adapter = new NewsAdapter(getActivity(), newsItems);
@@ -110,7 +110,7 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        p();
+        getArguments();
     }
 
     @Nullable
@@ -131,7 +131,7 @@ public class NewsFragment extends BaseFragment {
         });
         FrameLayout adContainerView = rootView.findViewById(
                 R.id.native_frame);
-        NativeAdLoader.loadNativeAd(adContainerView,getActivity());
+        NativeAdLoader.load(adContainerView,getActivity());
         recyclerView = rootView.findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
@@ -144,7 +144,7 @@ public class NewsFragment extends BaseFragment {
             }
         });
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
-        recyclerView.j(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // every interval-th opening tells the detail screen to show an ad

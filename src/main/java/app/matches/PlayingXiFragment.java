@@ -13,10 +13,11 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ads.InterstitialAdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import helpers.AdCounter;
 import app.helpers.TabPagerAdapter;
 import app.models.PlayingXiResponse;
+import models.TeamModel;
 import app.resources.NativeAdLoader;
 
 import galmebex.livetv.com.R;
@@ -42,8 +43,8 @@ public class PlayingXiFragment extends BaseFragment {
     TabPagerAdapter pagerAdapter;
     SwipeRefreshLayout swipeRefresh;
     View rootView;
-    ArrayList<PlayingXiResponse.PlayerInfo> teamAPlayers;
-    ArrayList<PlayingXiResponse.PlayerInfo> teamBPlayers;
+    ArrayList<TeamModel.Team> teamAPlayers;
+    ArrayList<TeamModel.Team> teamBPlayers;
     List<Fragment> fragments = new Vector<Fragment>();
     SharedPreferences prefs;
     Context context4;
@@ -61,7 +62,7 @@ public class PlayingXiFragment extends BaseFragment {
     private void initViews(View view) {
 
         // Cached so the failure toast has a context to use when the callback runs later.
-        context4 = l();
+        context4 = getActivity();
         adContainer = view.findViewById(R.id.native_frame);
         mainLayout = view.findViewById(R.id.mainLL);
         noDataLayout = view.findViewById(R.id.noDataLy);
@@ -86,11 +87,11 @@ public class PlayingXiFragment extends BaseFragment {
 
         // Cleared first so a second initViews does not leave four fragments behind.
         fragments.clear();
-        fragments.add(new TeamAPlayersFragment());
-        fragments.add(new TeamBPlayersFragment());
+        fragments.add(new TeamAFragment());
+        fragments.add(new TeamBFragment());
         // Items 0 and 1 must stay in this order: the response handler casts getItem(0) to team A
         // and getItem(1) to team B.
-        pagerAdapter = new TabPagerAdapter(l().G(), tabLayout.getTabCount(), fragments);
+        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -100,11 +101,11 @@ public class PlayingXiFragment extends BaseFragment {
                 // running count is a multiple of interval, e.g. interval 3 shows it at counts 0,
                 // 3, 6.
                 if (AdCounter.count % AdCounter.interval == 0) {
-                    InterstitialAdManager interstitialAdManager = MultiHomeActivity.interstitialAd;
+                    InterstitialAd interstitialAdManager = MultiHomeActivity.interstitialAd;
                     // No interstitial is held yet, so only the ad is skipped; the tab still
                     // switches.
                     if (interstitialAdManager != null) {
-                        interstitialAdManager.showAd(l());
+                        interstitialAdManager.show(getActivity());
                     }
 
                 }
@@ -128,7 +129,7 @@ public class PlayingXiFragment extends BaseFragment {
         try {
 
             // Without a host, no request is sent and the spinner is not started.
-            if (l() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     startRefreshing(swipeRefresh);
                     HashMap<String, String> map = new HashMap<>();
@@ -162,10 +163,10 @@ public class PlayingXiFragment extends BaseFragment {
 
                                         setTabTitles(teamA, teamB);
 
-                                        TeamAPlayersFragment teamAPlayersFragment = (TeamAPlayersFragment) pagerAdapter.getItem(0);
-                                        teamAPlayersFragment.setPlayers(teamAPlayers);
-                                        TeamBPlayersFragment teamBPlayersFragment = (TeamBPlayersFragment) pagerAdapter.getItem(1);
-                                        teamBPlayersFragment.setPlayers(teamBPlayers);
+                                        TeamAFragment teamAPlayersFragment = (TeamAFragment) pagerAdapter.getItem(0);
+                                        teamAPlayersFragment.setTeams(teamAPlayers);
+                                        TeamBFragment teamBPlayersFragment = (TeamBFragment) pagerAdapter.getItem(1);
+                                        teamBPlayersFragment.setTeams(teamBPlayers);
                                         stopRefreshing(swipeRefresh);
 
                                     } else {
@@ -184,7 +185,7 @@ public class PlayingXiFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
                             stopRefreshing(swipeRefresh);
-                            showToast(context4, S(R.string.inter_conn_weak));
+                            showToast(context4, getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
@@ -236,7 +237,7 @@ public class PlayingXiFragment extends BaseFragment {
         prefs = CricketExpert.getInstance().getPreferences();
         // Must come before the ad load, because adContainer is only assigned inside initViews.
         initViews(rootView);
-        NativeAdLoader.load(adContainer, l());
+        NativeAdLoader.load(adContainer, getActivity());
         return rootView;
     }
 }

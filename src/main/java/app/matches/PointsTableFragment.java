@@ -58,8 +58,8 @@ public class PointsTableFragment extends BaseFragment {
                                 }
                                 if (entries.size() > 0) {
                                     // A new adapter is made for each response, built with
-                                    // matchUrl.
-                                    adapter = new MatchListAdapter2(l(), entries, matchUrl);
+                                    // adsUrl.
+                                    adapter = new MatchListAdapter2(getActivity(), entries, adsUrl);
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                     noDataLayout.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class PointsTableFragment extends BaseFragment {
         // Must be created before loadPointsTable, because the response appends to this list.
         entries = new ArrayList<>();
         recyclerView = view.findViewById(R.id.recyclerMatches);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         // Pull is disabled; the layout is kept only to show the spinner while loading.

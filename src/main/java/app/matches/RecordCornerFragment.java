@@ -27,8 +27,8 @@ public class RecordCornerFragment extends Fragment {
     View rootView;
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -45,11 +45,11 @@ public class RecordCornerFragment extends Fragment {
 
         statsAdapter = new StatsAdapter(statNames);
         // Two cards per row.
-        recyclerView.setLayoutManager(new GridLayoutManager(l(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(statsAdapter);
         FrameLayout adContainer = rootView.findViewById(R.id.native_frame);
-        NativeAdLoader.load(adContainer, l());
+        NativeAdLoader.load(adContainer, getActivity());
         return rootView;
 
     }
@@ -82,16 +82,16 @@ public class RecordCornerFragment extends Fragment {
                     // Shares the app-wide AdCounter with the tab handlers. On every interval-th
                     // click the preview is told to show an ad through the "isaddshow" extra.
                     if (AdCounter.count % AdCounter.interval == 0) {
-                        intent = new Intent(l(), RecordPreviewActivity.class);
+                        intent = new Intent(getActivity(), RecordPreviewActivity.class);
                         intent.putExtra("isaddshow", "isaddshow");
                         // This branch differs from the one below only in the extra added above.
                         intent.putExtra("record", items[position]);
                     } else {
-                        intent = new Intent(l(), RecordPreviewActivity.class);
+                        intent = new Intent(getActivity(), RecordPreviewActivity.class);
                         intent.putExtra("record", items[position]);
                     }
 
-                    RecordCornerFragment.this.C1(intent);
+                    RecordCornerFragment.this.startActivity(intent);
                     // Counted after launching, so the click that shows the ad is the one whose
                     // count was a multiple of interval.
                     AdCounter.count++;

@@ -32,7 +32,7 @@ public class SeriesListFragment extends BaseFragment {
         adContainer = view.findViewById(R.id.native_frame);
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.pager);
-        pagerAdapter = new SeriesPagerAdapter(A());
+        pagerAdapter = new SeriesPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Tab titles come from the pager adapter.
         tabLayout.setupWithViewPager(viewPager);
@@ -41,14 +41,14 @@ public class SeriesListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_series_list, container, false);
-        if(p()!=null){
+        if(getArguments()!=null){
             // Set before initViews builds the pager, so the tabs' requests use this series.
-            seriesId = p().getString("SeriesId");
-            Log.e("fffffffffffff",p().getString("SeriesId"));
-            seriesTitle = p().getString("SeriesTitle");
+            seriesId = getArguments().getString("SeriesId");
+            Log.e("fffffffffffff",getArguments().getString("SeriesId"));
+            seriesTitle = getArguments().getString("SeriesTitle");
         }
         initViews(view);
-        NativeAdLoader.load(adContainer, l());
+        NativeAdLoader.load(adContainer, getActivity());
         return view;
 
     }

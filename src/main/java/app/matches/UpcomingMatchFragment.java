@@ -59,7 +59,7 @@ public class UpcomingMatchFragment extends BaseFragment {
                                 if (matches.size() > 0) {
                                     // A new adapter is built for each response rather than reusing
                                     // the old one.
-                                    adapter = new UpcomingMatchAdapter(l(), matches, adsUrl);
+                                    adapter = new UpcomingMatchAdapter(getActivity(), matches, adsUrl);
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                     noDataLayout.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class UpcomingMatchFragment extends BaseFragment {
     private void initViews(View view) {
         noDataLayout = view.findViewById(R.id.noDataLy);
         recyclerView = view.findViewById(R.id.recyclerUpcoming);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
         // Pull is disabled; the layout serves only as a spinner driven by startRefreshing and

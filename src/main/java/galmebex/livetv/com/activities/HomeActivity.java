@@ -28,8 +28,7 @@ import app.matches.MatchStatsFragment;
 import app.matches.NavigationOddsFragment;
 import app.matches.OddsFragment;
 import app.matches.PlayingXiFragment;
-import app.matches.TestPlayingXiFragment;
-import app.matches.UpcomingFragment;
+import app.matches.UpcomingMatchFragment;
 
 import helpers.AdCounter;
 
@@ -56,9 +55,9 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             return false;
         }
 
-        FragmentManager manager = G();
-        FragmentTransaction transaction = manager.k().p(R.id.main_container, fragment, tag);
-        transaction.h();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction().replace(R.id.main_container, fragment, tag);
+        transaction.commit();
         return true;
     }
 
@@ -131,7 +130,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 // interval must not be zero.
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (MultiHomeActivity.interstitialAd != null) {
-                        MultiHomeActivity.interstitialAd.e(HomeActivity.this);
+                        MultiHomeActivity.interstitialAd.show(HomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -143,7 +142,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             case R.id.navigation_odds1:
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (MultiHomeActivity.interstitialAd != null) {
-                        MultiHomeActivity.interstitialAd.e(HomeActivity.this);
+                        MultiHomeActivity.interstitialAd.show(HomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -155,7 +154,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             case R.id.navigation_odds:
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (MultiHomeActivity.interstitialAd != null) {
-                        MultiHomeActivity.interstitialAd.e(HomeActivity.this);
+                        MultiHomeActivity.interstitialAd.show(HomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -175,7 +174,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             case R.id.navigation_playing11:
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (MultiHomeActivity.interstitialAd != null) {
-                        MultiHomeActivity.interstitialAd.e(HomeActivity.this);
+                        MultiHomeActivity.interstitialAd.show(HomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -184,7 +183,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
                 selectedItemId = item.getItemId();
                 // Needs the "MatchT" extra; a missing extra makes equals throw here.
                 if(matchFormat.equals("Test")){
-                    fragment = new TestPlayingXiFragment();
+                    fragment = new PlayingXiFragment();
                     tag = "TestPlayingXiFragment";}
 
                 else{
@@ -197,14 +196,14 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
             case R.id.navigation_upcoming:
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (MultiHomeActivity.interstitialAd != null) {
-                        MultiHomeActivity.interstitialAd.e(HomeActivity.this);
+                        MultiHomeActivity.interstitialAd.show(HomeActivity.this);
                     }
                 }
                 AdCounter.count++;
 
 
                 selectedItemId = item.getItemId();
-                fragment = new UpcomingFragment();
+                fragment = new UpcomingMatchFragment();
                 tag = "UpcomingFragment";
 
                 break;
@@ -239,7 +238,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         // is shown.
         if (getIntent().hasExtra("isaddshow")) {
             if (MultiHomeActivity.interstitialAd != null) {
-                MultiHomeActivity.interstitialAd.e(HomeActivity.this);
+                MultiHomeActivity.interstitialAd.show(HomeActivity.this);
             }
         }
 

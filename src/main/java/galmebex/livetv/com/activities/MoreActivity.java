@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import galmebex.livetv.com.R;
 import galmebex.livetv.com.calculator.activity.CalculatorActivity;
 
-import app.resources.NativeAdHelper;
+import app.resources.NativeAdLoader;
 
 import helpers.AdCounter;
 
@@ -40,7 +40,7 @@ public class MoreActivity extends AppCompatActivity {
 
 
         // The native ad is placed into native_frame from the activity_more layout.
-        NativeAdHelper.showNativeAd
+        NativeAdLoader.load
                 ((FrameLayout) findViewById(R.id.native_frame), this);
 
 
@@ -48,7 +48,7 @@ public class MoreActivity extends AppCompatActivity {
         // silently if none has loaded.
         if (getIntent().hasExtra("isaddshow")){
             if (MultiHomeActivity.interstitialAd != null){
-                MultiHomeActivity.interstitialAd.e(MoreActivity.this);
+                MultiHomeActivity.interstitialAd.show(MoreActivity.this);
             }
         }
 
@@ -187,7 +187,7 @@ public class MoreActivity extends AppCompatActivity {
         resultLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(MoreActivity.this, ResultsActivity.class));
+                startActivity(new Intent(MoreActivity.this, SheduleActivity.class));
 
             }
         });

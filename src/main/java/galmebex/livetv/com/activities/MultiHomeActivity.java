@@ -40,9 +40,11 @@ import app.matches.RecordCornerFragment;
 import api.ApiClient;
 import api.ApiService;
 
-import j4.f_2;
-import j4.l_2;
-import j4.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +66,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
      * Static so that other activities can show the same loaded ad; it stays null until the first
      * load succeeds and is replaced on each later success.
      */
-    public static t4.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     TextView titleView;
     ImageView shareButton;
     FloatingActionButton floatingButton;
@@ -144,12 +146,12 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     }
 
     private void loadMatches() {
-        ApiService apiInterface = ApiClient.getInstance().b(ApiService.class);
+        ApiService apiInterface = ApiClient.getInstance().create(ApiService.class);
         Call<MatchResponse> call = apiInterface.getMatches("5");
         call.enqueue(new Callback<MatchResponse>() {
             @Override
             public void onResponse(Call<MatchResponse> call, Response<MatchResponse> response) {
-                apiClient.checkResponse(MultiHomeActivity.this, response);
+                ApiClient.checkResponse(MultiHomeActivity.this, response);
                 // Only upcoming matches are collected, although either list being non-empty lets
                 // the loop run. Results are appended, so repeated calls would add duplicates.
                 if (response.isSuccessful() && (response.body().getLiveMatches().size() != 0 || response.body().getUpcomingMatches().size() != 0)) {
@@ -171,10 +173,10 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
         if (fragment == null) {
             return false;
         }
-        FragmentTransaction transaction = G().k();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.p(R.id.main_container, fragment, fragment.toString());
-        transaction.h();
+        transaction.replace(R.id.main_container, fragment, fragment.toString());
+        transaction.commit();
 
         return true;
     }
@@ -204,7 +206,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 // an interstitial is shown once every "interval" navigations
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (interstitialAd != null) {
-                        interstitialAd.e(MultiHomeActivity.this);
+                        interstitialAd.show(MultiHomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -216,7 +218,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
             case R.id.navigation_live:
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (interstitialAd != null) {
-                        interstitialAd.e(MultiHomeActivity.this);
+                        interstitialAd.show(MultiHomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -229,7 +231,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
             case R.id.navigation_upcoming:
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (interstitialAd != null) {
-                        interstitialAd.e(MultiHomeActivity.this);
+                        interstitialAd.show(MultiHomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -243,7 +245,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
             case R.id.navigation_series:
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (interstitialAd != null) {
-                        interstitialAd.e(MultiHomeActivity.this);
+                        interstitialAd.show(MultiHomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -257,7 +259,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
             case R.id.navigation_result:
                 if ((AdCounter.count % AdCounter.interval == 0)) {
                     if (interstitialAd != null) {
-                        interstitialAd.e(MultiHomeActivity.this);
+                        interstitialAd.show(MultiHomeActivity.this);
                     }
                 }
                 AdCounter.count++;
@@ -272,23 +274,23 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     }
 
     void loadInterstitialAd() {
-        f_2 adRequest = new f_2.a_2().c();
-        t4.a_2.b(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                adRequest, new t4.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Retry after a failed load
                         loadInterstitialAd();
                     }
 
                     @Override
-                    public void b(final t4.a_2 interstitialAdm) {
+                    public void onAdLoaded(final InterstitialAd interstitialAdm) {
                         interstitialAd = interstitialAdm;
-                        interstitialAdm.c(new l_2() {
+                        interstitialAdm.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
-                                super.b();
-                                // When b() fires on this ad, a new load begins; interstitialAd
+                            public void onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent();
+                                // When onAdDismissedFullScreenContent() fires on this ad, a new load begins; interstitialAd
                                 // keeps the old ad until that load succeeds.
                                 loadInterstitialAd();
                             }
@@ -300,9 +302,9 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
     @Override
     public void onBackPressed() {
-        if (fragmentManager.k0() > 1) {
+        if (fragmentManager.getBackStackEntryCount() > 1) {
             Log.i("Activity", "popping backstack");
-            fragmentManager.R0();
+            fragmentManager.popBackStack();
         } else if (isNonHomeSelected) {
             // Selecting home through the bar runs the listener's home case, which also advances
             // the ad counter.
@@ -366,13 +368,13 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
 
         Fragment initialFragment = new MultiMatchFragment();
 
-        fragmentManager = G();
-        FragmentTransaction transaction = fragmentManager.k();
+        fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        transaction.p(R.id.main_container, initialFragment, initialFragment.toString());
+        transaction.replace(R.id.main_container, initialFragment, initialFragment.toString());
 
-        transaction.g(initialFragment.toString());
-        transaction.h();
+        transaction.addToBackStack(initialFragment.toString());
+        transaction.commit();
 
         // Runs after setupBottomNavigation, so the listener is already registered if this call
         // invokes it.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.resources.NativeAdHelper;
+import app.resources.NativeAdLoader;
 import app.matches.BaseFragment;
 import app.matches.SeriesListFragment;
 import galmebex.livetv.com.R;
@@ -79,7 +79,7 @@ public class SeriesActivity extends AppCompatActivity {
             }
         }
         FrameLayout fl = (FrameLayout) findViewById(R.id.native_frame);
-        NativeAdHelper.load(fl, this);
+        NativeAdLoader.load(fl, this);
         setupViews();
         // loadSeries is asynchronous, so dismissProgress below runs before any response arrives.
         startRefreshing(refreshLayout);
@@ -108,7 +108,7 @@ public class SeriesActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.j(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -133,10 +133,10 @@ public class SeriesActivity extends AppCompatActivity {
                     // instead of throwing.
                     bundle.putString("SeriesId", seriesList.get(position).getId() + "");
                     bundle.putString("SeriesTitle", seriesList.get(position).getTitle() + "");
-                    fragment.t1(bundle);
-                    getSupportFragmentManager().k().g(null)
-                            .p(R.id.main_container, fragment, "SeriesDetail")
-                            .h();
+                    fragment.setArguments(bundle);
+                    getSupportFragmentManager().beginTransaction().addToBackStack(null)
+                            .replace(R.id.main_container, fragment, "SeriesDetail")
+                            .commit();
                 } catch (Exception e) {
                     Log.e("sfdsf", "");
                 }
@@ -144,7 +144,7 @@ public class SeriesActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
                 Log.e("sfdsf", "");
             }
         }));
@@ -177,7 +177,7 @@ public class SeriesActivity extends AppCompatActivity {
                         adapter = new SeriesAdapter(SeriesActivity.this, seriesList);
 
                         recyclerView.setAdapter(adapter);
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                         stopRefreshing(refreshLayout);
                     }
                 }
@@ -196,7 +196,7 @@ public class SeriesActivity extends AppCompatActivity {
      */
     public void stopRefreshing(SwipeRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            if (refreshLayout.k()) refreshLayout.setRefreshing(false);
+            if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
         }
     }
 
@@ -244,7 +244,7 @@ public class SeriesActivity extends AppCompatActivity {
 
     public void startRefreshing(SwipeRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            if (!refreshLayout.k()) refreshLayout.setRefreshing(true);
+            if (!refreshLayout.isRefreshing()) refreshLayout.setRefreshing(true);
         }
     }
 

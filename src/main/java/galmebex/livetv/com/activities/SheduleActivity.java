@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.matches.BaseFragment;
 import galmebex.livetv.com.R;
-import galmebex.livetv.com.adapters.ScheduleAdapter;
+import galmebex.livetv.com.adapters.SeriesAdapter2;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +42,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public class SheduleActivity extends AppCompatActivity {
 
-    ScheduleAdapter adapter;
+    SeriesAdapter2 adapter;
     ImageView backButton;
     RecyclerView recyclerView;
     ArrayList<Object> scheduleList;
@@ -121,7 +121,7 @@ public class SheduleActivity extends AppCompatActivity {
                                 // The list is replaced on each successful response, so a refresh
                                 // does not duplicate rows.
                                 scheduleList = new ArrayList<Object>();
-                                int size = response.body().getMatches().size();
+                                int size = response.body().getData().size();
                                 // Zero matches leave the previous adapter in place and the spinner
                                 // unchanged.
                                 if (size > 0) {
@@ -131,24 +131,24 @@ public class SheduleActivity extends AppCompatActivity {
                                         // dropped.
                                         ScheduleMatch m = new ScheduleMatch();
 
-                                        m.setMatchId(response.body().getMatches().get(i).getMatchId());
-                                        m.setTeamOne(response.body().getMatches().get(i).getTeamOne());
-                                        m.setTitle(response.body().getMatches().get(i).getTitle());
-                                        m.setTeamTwo(response.body().getMatches().get(i).getTeamTwo());
-                                        m.setDate(response.body().getMatches().get(i).getDate());
-                                        m.setStatus(response.body().getMatches().get(i).getStatus());
-                                        m.setTime(response.body().getMatches().get(i).getTime());
-                                        m.setScore(response.body().getMatches().get(i).getScore());
-                                        m.setVenue(response.body().getMatches().get(i).getVenue());
+                                        m.setMatchId(response.body().getData().get(i).getMatchId());
+                                        m.setTeamOne(response.body().getData().get(i).getTeamOne());
+                                        m.setTitle(response.body().getData().get(i).getTitle());
+                                        m.setTeamTwo(response.body().getData().get(i).getTeamTwo());
+                                        m.setDate(response.body().getData().get(i).getDate());
+                                        m.setStatus(response.body().getData().get(i).getStatus());
+                                        m.setTime(response.body().getData().get(i).getTime());
+                                        m.setScore(response.body().getData().get(i).getScore());
+                                        m.setVenue(response.body().getData().get(i).getVenue());
 
                                         scheduleList.add(m);
                                     }
 
-                                    adapter = new ScheduleAdapter(SheduleActivity.this, scheduleList, false);
+                                    adapter = new SeriesAdapter2(SheduleActivity.this, scheduleList, false);
 
                                     recyclerView.setAdapter(adapter);
 
-                                    adapter.j();
+                                    adapter.notifyDataSetChanged();
                                     stopRefreshing(refreshLayout);
                                 }
 
@@ -179,7 +179,7 @@ public class SheduleActivity extends AppCompatActivity {
 
     public void stopRefreshing(SwipeRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            if (refreshLayout.k()) refreshLayout.setRefreshing(false);
+            if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
         }
     }
 
@@ -217,7 +217,7 @@ public class SheduleActivity extends AppCompatActivity {
 
     public void startRefreshing(SwipeRefreshLayout refreshLayout) {
         if (refreshLayout != null) {
-            if (!refreshLayout.k()) refreshLayout.setRefreshing(true);
+            if (!refreshLayout.isRefreshing()) refreshLayout.setRefreshing(true);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.matches.BaseFragment;
 import galmebex.livetv.com.R;
 import galmebex.livetv.com.utility.BaseActivity;
 
-import z6.m_2;
+import com.google.gson.JsonObject;
 
 /**
  * Entry screen. It sets the shared base URLs, then opens MultiHomeActivity after a short delay.
@@ -49,15 +49,15 @@ public class SplashActivity extends BaseActivity {
      * BaseFragment.cricketUrl.
      */
     public void initConfig() {
-        BaseFragment.cricketUrl = "http://api.scores.example/api/values/";
-        BaseFragment.newsUrl = "https://free-news.p.rapidapi.com/v1/";
-        BaseFragment.seriesUrl = "https://free-news.p.rapidapi.com/v1/";
-        BaseFragment.teamUrl = "http://scores.example/ManagePlaying/PlayerImage/";
-        BaseFragment.adsUrl = "http://scores.example/ManagePlaying/TeamImages/";
+        BaseFragment.cricketUrl = System.getProperty("cricketUrl", "http://api.scores.example/api/values/");
+        BaseFragment.newsUrl = System.getProperty("newsUrl", "https://free-news.p.rapidapi.com/v1/");
+        BaseFragment.seriesUrl = System.getProperty("seriesUrl", "https://free-news.p.rapidapi.com/v1/");
+        BaseFragment.teamUrl = System.getProperty("teamUrl", "http://scores.example/ManagePlaying/PlayerImage/");
+        BaseFragment.adsUrl = System.getProperty("adsUrl", "http://scores.example/ManagePlaying/TeamImages/");
         initHandler();
-        m_2 params = new m_2();
-        params.r("pname", "galmebex.livetv.com");
-        params.q("page", Integer.valueOf("1"));
+        JsonObject params = new JsonObject();
+        params.addProperty("pname", "galmebex.livetv.com");
+        params.addProperty("page", Integer.valueOf("1"));
     }
 
     @Override

@@ -32,8 +32,8 @@ public class BattingStrikeRateCalculatorActivity extends BaseActivity {
 
         try {
             // If either text is null, nothing happens, not even a toast.
-            if (binding2.runsScoredEditText.getText() != null && binding2.ballsFacedEditText.getText() != null) {
-                String runScoredValue = binding2.runsScoredEditText.getText().toString().trim();
+            if (binding2.enterSRRunsEditText.getText() != null && binding2.ballsFacedEditText.getText() != null) {
+                String runScoredValue = binding2.enterSRRunsEditText.getText().toString().trim();
                 String ballsFacedValue = binding2.ballsFacedEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(runScoredValue)) {
                     showToast(getString(R.string.enter_runs_scored));
@@ -42,9 +42,9 @@ public class BattingStrikeRateCalculatorActivity extends BaseActivity {
                 } else if (Integer.parseInt(runScoredValue) == 0 && Integer.parseInt(ballsFacedValue) == 0) {
                     // Both zero would give 0.0 / 0.0, which is NaN, so this case prints 0.00
                     // directly.
-                    binding2.resultTextView.setText(String.format(java.util.Locale.getDefault(), "%.2f", 0.00));
-                    binding2.resultLabel.setVisibility(View.VISIBLE);
-                    binding2.resultTextView.setVisibility(View.VISIBLE);
+                    binding2.yourBattingStrikeRateResultTextView.setText(String.format(java.util.Locale.getDefault(), "%.2f", 0.00));
+                    binding2.yourBattingStrikeRateTitleTextView.setVisibility(View.VISIBLE);
+                    binding2.yourBattingStrikeRateResultTextView.setVisibility(View.VISIBLE);
                     // Closes the keyboard through the calculate button's window token once a
                     // result is on screen.
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
@@ -54,9 +54,9 @@ public class BattingStrikeRateCalculatorActivity extends BaseActivity {
                     // locale picks the decimal mark, so some devices show 150,00. Because &&
                     // short-circuits, the balls text goes through parseInt only when runs is 0, so
                     // a decimal such as 1.5 is accepted here when runs is nonzero.
-                    binding2.resultTextView.setText(String.format(java.util.Locale.getDefault(), "%.2f", Double.parseDouble(runScoredValue) / Double.parseDouble(ballsFacedValue) * 100));
-                    binding2.resultLabel.setVisibility(View.VISIBLE);
-                    binding2.resultTextView.setVisibility(View.VISIBLE);
+                    binding2.yourBattingStrikeRateResultTextView.setText(String.format(java.util.Locale.getDefault(), "%.2f", Double.parseDouble(runScoredValue) / Double.parseDouble(ballsFacedValue) * 100));
+                    binding2.yourBattingStrikeRateTitleTextView.setVisibility(View.VISIBLE);
+                    binding2.yourBattingStrikeRateResultTextView.setVisibility(View.VISIBLE);
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding2.calculateTextView.getApplicationWindowToken(), 0);
                 }
@@ -93,7 +93,7 @@ public class BattingStrikeRateCalculatorActivity extends BaseActivity {
         int dividingFactor = (int) (screenWidth * 0.015);
         // On a 1080 px wide screen the factor is (int) 16.2 = 16, so both icons are 112 px square
         // and the edit texts get 40 px vertical padding.
-        binding2.titleTextView.setPadding(0, (int) (dividingFactor * 2.5), 0, (int) (dividingFactor * 2.5));
+        binding2.titleNameTextView.setPadding(0, (int) (dividingFactor * 2.5), 0, (int) (dividingFactor * 2.5));
         // The cast must match the parent layout type. Moving these icons out of a RelativeLayout
         // throws ClassCastException here.
         RelativeLayout.LayoutParams leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding2.leftArrowImageView.getLayoutParams();
@@ -104,35 +104,35 @@ public class BattingStrikeRateCalculatorActivity extends BaseActivity {
         binding2.leftArrowImageView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
         // The variable is reused but now holds the right icon's own params, which get the same 7x
         // size and margins as the back arrow.
-        leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding2.rightIconView.getLayoutParams();
+        leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding2.rightArrowImageView.getLayoutParams();
         leftArrowImageViewLayoutParams.height = dividingFactor * 7;
         leftArrowImageViewLayoutParams.width = dividingFactor * 7;
         leftArrowImageViewLayoutParams.setMargins(dividingFactor * 2, 0, dividingFactor * 2, 0);
-        binding2.rightIconView.setLayoutParams(leftArrowImageViewLayoutParams);
-        binding2.rightIconView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
+        binding2.rightArrowImageView.setLayoutParams(leftArrowImageViewLayoutParams);
+        binding2.rightArrowImageView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
         // Same cast rule applies: the labels, fields, result and button must sit in a
         // LinearLayout.
-        LinearLayout.LayoutParams editTextLayoutParams = (LinearLayout.LayoutParams) binding2.runsScoredLabel.getLayoutParams();
+        LinearLayout.LayoutParams editTextLayoutParams = (LinearLayout.LayoutParams) binding2.runsScoredTitleTextView.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 4, dividingFactor * 4, 0);
-        binding2.runsScoredLabel.setLayoutParams(editTextLayoutParams);
-        editTextLayoutParams = (LinearLayout.LayoutParams) binding2.runsScoredEditText.getLayoutParams();
+        binding2.runsScoredTitleTextView.setLayoutParams(editTextLayoutParams);
+        editTextLayoutParams = (LinearLayout.LayoutParams) binding2.enterSRRunsEditText.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor, dividingFactor * 4, dividingFactor * 2);
-        binding2.runsScoredEditText.setLayoutParams(editTextLayoutParams);
-        binding2.runsScoredEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
-        editTextLayoutParams = (LinearLayout.LayoutParams) binding2.ballsFacedLabel.getLayoutParams();
+        binding2.enterSRRunsEditText.setLayoutParams(editTextLayoutParams);
+        binding2.enterSRRunsEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
+        editTextLayoutParams = (LinearLayout.LayoutParams) binding2.ballsFacedTitleTextView.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 2, dividingFactor * 4, 0);
-        binding2.ballsFacedLabel.setLayoutParams(editTextLayoutParams);
+        binding2.ballsFacedTitleTextView.setLayoutParams(editTextLayoutParams);
         editTextLayoutParams = (LinearLayout.LayoutParams) binding2.ballsFacedEditText.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor , dividingFactor * 4, dividingFactor * 2);
         binding2.ballsFacedEditText.setLayoutParams(editTextLayoutParams);
         binding2.ballsFacedEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
-        LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding2.resultLabel.getLayoutParams();
+        LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding2.yourBattingStrikeRateTitleTextView.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 2, dividingFactor * 4, 0);
-        binding2.resultLabel.setLayoutParams(linearLayoutParams);
-        linearLayoutParams = (LinearLayout.LayoutParams) binding2.resultTextView.getLayoutParams();
+        binding2.yourBattingStrikeRateTitleTextView.setLayoutParams(linearLayoutParams);
+        linearLayoutParams = (LinearLayout.LayoutParams) binding2.yourBattingStrikeRateResultTextView.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor , dividingFactor * 4, dividingFactor * 2);
-        binding2.resultTextView.setLayoutParams(linearLayoutParams);
-        binding2.resultTextView.setPadding(dividingFactor * 2, dividingFactor * 2, dividingFactor * 2, dividingFactor * 2);
+        binding2.yourBattingStrikeRateResultTextView.setLayoutParams(linearLayoutParams);
+        binding2.yourBattingStrikeRateResultTextView.setPadding(dividingFactor * 2, dividingFactor * 2, dividingFactor * 2, dividingFactor * 2);
         linearLayoutParams = (LinearLayout.LayoutParams) binding2.calculateTextView.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 3, dividingFactor * 4, dividingFactor * 4);
         binding2.calculateTextView.setLayoutParams(linearLayoutParams);
@@ -144,15 +144,15 @@ public class BattingStrikeRateCalculatorActivity extends BaseActivity {
         }
         // Any edit hides the result, so a visible value always matches the current inputs. Only
         // another tap on calculate shows it again.
-        binding2.runsScoredEditText.addTextChangedListener(new TextWatcher() {
+        binding2.enterSRRunsEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding2.resultLabel.setVisibility(View.GONE);
-                binding2.resultTextView.setVisibility(View.GONE);
+                binding2.yourBattingStrikeRateTitleTextView.setVisibility(View.GONE);
+                binding2.yourBattingStrikeRateResultTextView.setVisibility(View.GONE);
             }
 
             @Override
@@ -166,8 +166,8 @@ public class BattingStrikeRateCalculatorActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding2.resultLabel.setVisibility(View.GONE);
-                binding2.resultTextView.setVisibility(View.GONE);
+                binding2.yourBattingStrikeRateTitleTextView.setVisibility(View.GONE);
+                binding2.yourBattingStrikeRateResultTextView.setVisibility(View.GONE);
             }
 
             @Override

@@ -36,8 +36,8 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
 
         try {
             // A null text on either field skips everything silently.
-            if (binding3.runsEditText.getText() != null && binding3.wicketsEditText.getText() != null) {
-                String runsConcededValue = binding3.runsEditText.getText().toString().trim();
+            if (binding3.enterBowlingSRRunsEditText.getText() != null && binding3.wicketsEditText.getText() != null) {
+                String runsConcededValue = binding3.enterBowlingSRRunsEditText.getText().toString().trim();
                 String wicketTakenValue = binding3.wicketsEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(runsConcededValue)) {
                     showToast("Please enter the given runs");
@@ -46,9 +46,9 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
                 } else if (Integer.parseInt(runsConcededValue) == 0 && Integer.parseInt(wicketTakenValue) == 0) {
                     // With 0 runs and 0 wickets the division would be 0.0 / 0.0 = NaN, so 0.00 is
                     // shown instead.
-                    binding3.resultTextView.setVisibility(View.VISIBLE);
-                    binding3.resultLabel.setVisibility(View.VISIBLE);
-                    binding3.resultTextView.setText( String.format(java.util.Locale.getDefault(), "%.2f", 0.00));
+                    binding3.yourBowlingAverageResultEditText.setVisibility(View.VISIBLE);
+                    binding3.yourBowlingAverageTitleTextView.setVisibility(View.VISIBLE);
+                    binding3.yourBowlingAverageResultEditText.setText( String.format(java.util.Locale.getDefault(), "%.2f", 0.00));
 
                     // Hides the soft keyboard via the calculate button's window token after the
                     // result appears.
@@ -59,10 +59,10 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
                     // short-circuits, the wickets text is int-parsed only when runs is 0.
                     // Otherwise parseDouble alone reads it, and a value like 2.5 passes.
                     double average = Double.parseDouble(runsConcededValue) / (Double.parseDouble(wicketTakenValue));
-                    binding3.resultTextView.setVisibility(View.VISIBLE);
-                    binding3.resultLabel.setVisibility(View.VISIBLE);
+                    binding3.yourBowlingAverageResultEditText.setVisibility(View.VISIBLE);
+                    binding3.yourBowlingAverageTitleTextView.setVisibility(View.VISIBLE);
                     // Formatting uses the default locale, so the decimal mark may be a comma.
-                    binding3.resultTextView.setText( String.format(java.util.Locale.getDefault(), "%.2f", average));
+                    binding3.yourBowlingAverageResultEditText.setText( String.format(java.util.Locale.getDefault(), "%.2f", average));
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding3.calculateTextView.getApplicationWindowToken(), 0);
                 }
@@ -101,7 +101,7 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
         int dividingFactor = (int) (screenWidth * 0.015);
         // Example: a 720 px wide screen gives (int) 10.8 = 10, so the icons are 70 px square and
         // the title gets 25 px of vertical padding.
-        binding3.titleTextView.setPadding(0, (int) (dividingFactor * 2.5), 0, (int) (dividingFactor * 2.5));
+        binding3.titleNameTextView.setPadding(0, (int) (dividingFactor * 2.5), 0, (int) (dividingFactor * 2.5));
         // This cast ties the icons to a RelativeLayout parent. Any other parent type makes it
         // throw.
         RelativeLayout.LayoutParams leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding3.leftArrowImageView.getLayoutParams();
@@ -112,35 +112,35 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
         binding3.leftArrowImageView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
         // Reassigned to the right icon's params, not shared with the arrow's, then given the same
         // size, margins and padding.
-        leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding3.rightIconView.getLayoutParams();
+        leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding3.rightArrowImageView.getLayoutParams();
         leftArrowImageViewLayoutParams.height = dividingFactor * 7;
         leftArrowImageViewLayoutParams.width = dividingFactor * 7;
         leftArrowImageViewLayoutParams.setMargins(dividingFactor * 2, 0, dividingFactor * 2, 0);
-        binding3.rightIconView.setLayoutParams(leftArrowImageViewLayoutParams);
-        binding3.rightIconView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
+        binding3.rightArrowImageView.setLayoutParams(leftArrowImageViewLayoutParams);
+        binding3.rightArrowImageView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
         // The fields, labels, result and button are cast to LinearLayout params and must stay in a
         // LinearLayout.
-        LinearLayout.LayoutParams editTextLayoutParams = (LinearLayout.LayoutParams) binding3.runsLabel.getLayoutParams();
+        LinearLayout.LayoutParams editTextLayoutParams = (LinearLayout.LayoutParams) binding3.runsScoredTitleTextView.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 4, dividingFactor * 4, 0);
-        binding3.runsLabel.setLayoutParams(editTextLayoutParams);
-        editTextLayoutParams = (LinearLayout.LayoutParams) binding3.runsEditText.getLayoutParams();
+        binding3.runsScoredTitleTextView.setLayoutParams(editTextLayoutParams);
+        editTextLayoutParams = (LinearLayout.LayoutParams) binding3.enterBowlingSRRunsEditText.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor, dividingFactor * 4, dividingFactor * 2);
-        binding3.runsEditText.setLayoutParams(editTextLayoutParams);
-        binding3.runsEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
-        editTextLayoutParams = (LinearLayout.LayoutParams) binding3.wicketsLabel.getLayoutParams();
+        binding3.enterBowlingSRRunsEditText.setLayoutParams(editTextLayoutParams);
+        binding3.enterBowlingSRRunsEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
+        editTextLayoutParams = (LinearLayout.LayoutParams) binding3.wicketsTitleTextView.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 2, dividingFactor * 4, 0);
-        binding3.wicketsLabel.setLayoutParams(editTextLayoutParams);
+        binding3.wicketsTitleTextView.setLayoutParams(editTextLayoutParams);
         editTextLayoutParams = (LinearLayout.LayoutParams) binding3.wicketsEditText.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor , dividingFactor * 4, dividingFactor * 2);
         binding3.wicketsEditText.setLayoutParams(editTextLayoutParams);
         binding3.wicketsEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
-        LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding3.resultLabel.getLayoutParams();
+        LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding3.yourBowlingAverageTitleTextView.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 2, dividingFactor * 4, 0);
-        binding3.resultLabel.setLayoutParams(linearLayoutParams);
-        linearLayoutParams = (LinearLayout.LayoutParams) binding3.resultTextView.getLayoutParams();
+        binding3.yourBowlingAverageTitleTextView.setLayoutParams(linearLayoutParams);
+        linearLayoutParams = (LinearLayout.LayoutParams) binding3.yourBowlingAverageResultEditText.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor , dividingFactor * 4, dividingFactor * 2);
-        binding3.resultTextView.setLayoutParams(linearLayoutParams);
-        binding3.resultTextView.setPadding(dividingFactor * 2, dividingFactor * 2, dividingFactor * 2, dividingFactor * 2);
+        binding3.yourBowlingAverageResultEditText.setLayoutParams(linearLayoutParams);
+        binding3.yourBowlingAverageResultEditText.setPadding(dividingFactor * 2, dividingFactor * 2, dividingFactor * 2, dividingFactor * 2);
         linearLayoutParams = (LinearLayout.LayoutParams) binding3.calculateTextView.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 3, dividingFactor * 4, dividingFactor * 4);
         binding3.calculateTextView.setLayoutParams(linearLayoutParams);
@@ -151,15 +151,15 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
             binding3.calculateTextView.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));
         }
         // Editing either field hides the result, so a stale average is never left on screen.
-        binding3.runsEditText.addTextChangedListener(new TextWatcher() {
+        binding3.enterBowlingSRRunsEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding3.resultLabel.setVisibility(View.GONE);
-                binding3.resultTextView.setVisibility(View.GONE);
+                binding3.yourBowlingAverageTitleTextView.setVisibility(View.GONE);
+                binding3.yourBowlingAverageResultEditText.setVisibility(View.GONE);
             }
 
             @Override
@@ -173,8 +173,8 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding3.resultLabel.setVisibility(View.GONE);
-                binding3.resultTextView.setVisibility(View.GONE);
+                binding3.yourBowlingAverageTitleTextView.setVisibility(View.GONE);
+                binding3.yourBowlingAverageResultEditText.setVisibility(View.GONE);
             }
 
             @Override

@@ -34,9 +34,9 @@ public class BowlingEconomyCalculatorActivity extends BaseActivity {
 
         try {
             // Nothing at all happens when either text is null.
-            if (binding4.runsEditText.getText() != null && binding4.ballsEditText.getText() != null) {
-                String runsConcededValue = binding4.runsEditText.getText().toString().trim();
-                String ballBowledValue = binding4.ballsEditText.getText().toString().trim();
+            if (binding4.enterBowlingEcoRunsEditText.getText() != null && binding4.ballsEconomyEditText.getText() != null) {
+                String runsConcededValue = binding4.enterBowlingEcoRunsEditText.getText().toString().trim();
+                String ballBowledValue = binding4.ballsEconomyEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(runsConcededValue)) {
                     showToast("Please enter the given runs");
                 } else if (TextUtils.isEmpty(ballBowledValue)) {
@@ -44,9 +44,9 @@ public class BowlingEconomyCalculatorActivity extends BaseActivity {
                 } else if (Integer.parseInt(runsConcededValue) == 0 && Integer.parseInt(ballBowledValue) == 0) {
                     // 0 runs off 0 balls would compute NaN from 0.0 / 0.0, so a fixed 0.00 is
                     // shown.
-                    binding4.resultTextView.setText(String.format(java.util.Locale.getDefault(), "%.2f", 0.00));
-                    binding4.resultTextView.setVisibility(View.VISIBLE);
-                    binding4.resultLabel.setVisibility(View.VISIBLE);
+                    binding4.yourBowlingEconomyResultTextView.setText(String.format(java.util.Locale.getDefault(), "%.2f", 0.00));
+                    binding4.yourBowlingEconomyResultTextView.setVisibility(View.VISIBLE);
+                    binding4.yourBowlingEconomyTitleTextView.setVisibility(View.VISIBLE);
                     // The keyboard is dismissed using the calculate button's window token.
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding4.calculateTextView.getApplicationWindowToken(), 0);
@@ -54,9 +54,9 @@ public class BowlingEconomyCalculatorActivity extends BaseActivity {
                     // Input is balls, not overs. Example: 30 runs off 18 balls (3 overs) gives 30
                     // / 18 * 6 = 10.00. With && short-circuiting, the balls text is int-parsed
                     // only when runs is 0. The default locale sets the decimal mark.
-                    binding4.resultTextView.setText(String.format(java.util.Locale.getDefault(), "%.2f", (Double.parseDouble(runsConcededValue) / Double.parseDouble(ballBowledValue)) * 6));
-                    binding4.resultTextView.setVisibility(View.VISIBLE);
-                    binding4.resultLabel.setVisibility(View.VISIBLE);
+                    binding4.yourBowlingEconomyResultTextView.setText(String.format(java.util.Locale.getDefault(), "%.2f", (Double.parseDouble(runsConcededValue) / Double.parseDouble(ballBowledValue)) * 6));
+                    binding4.yourBowlingEconomyResultTextView.setVisibility(View.VISIBLE);
+                    binding4.yourBowlingEconomyTitleTextView.setVisibility(View.VISIBLE);
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding4.calculateTextView.getApplicationWindowToken(), 0);
                 }
@@ -92,7 +92,7 @@ public class BowlingEconomyCalculatorActivity extends BaseActivity {
         // Sizes, margins and paddings scale with the screen width
         int dividingFactor = (int) (screenWidth * 0.015);
         // On a 1440 px wide screen the factor is (int) 21.6 = 21, so the icons are 147 px square.
-        binding4.titleTextView.setPadding(0, (int) (dividingFactor * 2.5), 0, (int) (dividingFactor * 2.5));
+        binding4.titleNameTextView.setPadding(0, (int) (dividingFactor * 2.5), 0, (int) (dividingFactor * 2.5));
         // The cast requires a RelativeLayout parent for the icons, or it throws
         // ClassCastException.
         RelativeLayout.LayoutParams leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding4.leftArrowImageView.getLayoutParams();
@@ -102,34 +102,34 @@ public class BowlingEconomyCalculatorActivity extends BaseActivity {
         binding4.leftArrowImageView.setLayoutParams(leftArrowImageViewLayoutParams);
         binding4.leftArrowImageView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
         // Now holds the right icon's own params, set up exactly like the back arrow's.
-        leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding4.rightIconView.getLayoutParams();
+        leftArrowImageViewLayoutParams = (RelativeLayout.LayoutParams) binding4.rightArrowImageView.getLayoutParams();
         leftArrowImageViewLayoutParams.height = dividingFactor * 7;
         leftArrowImageViewLayoutParams.width = dividingFactor * 7;
         leftArrowImageViewLayoutParams.setMargins(dividingFactor * 2, 0, dividingFactor * 2, 0);
-        binding4.rightIconView.setLayoutParams(leftArrowImageViewLayoutParams);
-        binding4.rightIconView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
+        binding4.rightArrowImageView.setLayoutParams(leftArrowImageViewLayoutParams);
+        binding4.rightArrowImageView.setPadding(dividingFactor, dividingFactor, dividingFactor, dividingFactor);
         // These casts require a LinearLayout parent for the labels, fields, result and button.
-        LinearLayout.LayoutParams editTextLayoutParams = (LinearLayout.LayoutParams) binding4.runsLabel.getLayoutParams();
+        LinearLayout.LayoutParams editTextLayoutParams = (LinearLayout.LayoutParams) binding4.runsScoredTitleTextView.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 4, dividingFactor * 4, 0);
-        binding4.runsLabel.setLayoutParams(editTextLayoutParams);
-        editTextLayoutParams = (LinearLayout.LayoutParams) binding4.runsEditText.getLayoutParams();
+        binding4.runsScoredTitleTextView.setLayoutParams(editTextLayoutParams);
+        editTextLayoutParams = (LinearLayout.LayoutParams) binding4.enterBowlingEcoRunsEditText.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor, dividingFactor * 4, dividingFactor * 2);
-        binding4.runsEditText.setLayoutParams(editTextLayoutParams);
-        binding4.runsEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
-        editTextLayoutParams = (LinearLayout.LayoutParams) binding4.ballsLabel.getLayoutParams();
+        binding4.enterBowlingEcoRunsEditText.setLayoutParams(editTextLayoutParams);
+        binding4.enterBowlingEcoRunsEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
+        editTextLayoutParams = (LinearLayout.LayoutParams) binding4.ballsTitleTextView.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 2, dividingFactor * 4, 0);
-        binding4.ballsLabel.setLayoutParams(editTextLayoutParams);
-        editTextLayoutParams = (LinearLayout.LayoutParams) binding4.ballsEditText.getLayoutParams();
+        binding4.ballsTitleTextView.setLayoutParams(editTextLayoutParams);
+        editTextLayoutParams = (LinearLayout.LayoutParams) binding4.ballsEconomyEditText.getLayoutParams();
         editTextLayoutParams.setMargins(dividingFactor * 4, dividingFactor , dividingFactor * 4, dividingFactor * 2);
-        binding4.ballsEditText.setLayoutParams(editTextLayoutParams);
-        binding4.ballsEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
-        LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding4.resultLabel.getLayoutParams();
+        binding4.ballsEconomyEditText.setLayoutParams(editTextLayoutParams);
+        binding4.ballsEconomyEditText.setPadding(dividingFactor * 2, (int) (dividingFactor * 2.5), dividingFactor * 2, (int) (dividingFactor * 2.5));
+        LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) binding4.yourBowlingEconomyTitleTextView.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 2, dividingFactor * 4, 0);
-        binding4.resultLabel.setLayoutParams(linearLayoutParams);
-        linearLayoutParams = (LinearLayout.LayoutParams) binding4.resultTextView.getLayoutParams();
+        binding4.yourBowlingEconomyTitleTextView.setLayoutParams(linearLayoutParams);
+        linearLayoutParams = (LinearLayout.LayoutParams) binding4.yourBowlingEconomyResultTextView.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor , dividingFactor * 4, dividingFactor * 2);
-        binding4.resultTextView.setLayoutParams(linearLayoutParams);
-        binding4.resultTextView.setPadding(dividingFactor * 2, dividingFactor * 2, dividingFactor * 2, dividingFactor * 2);
+        binding4.yourBowlingEconomyResultTextView.setLayoutParams(linearLayoutParams);
+        binding4.yourBowlingEconomyResultTextView.setPadding(dividingFactor * 2, dividingFactor * 2, dividingFactor * 2, dividingFactor * 2);
         linearLayoutParams = (LinearLayout.LayoutParams) binding4.calculateTextView.getLayoutParams();
         linearLayoutParams.setMargins(dividingFactor * 4, dividingFactor * 3, dividingFactor * 4, dividingFactor * 4);
         binding4.calculateTextView.setLayoutParams(linearLayoutParams);
@@ -140,30 +140,30 @@ public class BowlingEconomyCalculatorActivity extends BaseActivity {
             binding4.calculateTextView.setBackground(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));
         }
         // Each edit hides the result, keeping any shown value in step with the inputs.
-        binding4.runsEditText.addTextChangedListener(new TextWatcher() {
+        binding4.enterBowlingEcoRunsEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding4.resultLabel.setVisibility(View.GONE);
-                binding4.resultTextView.setVisibility(View.GONE);
+                binding4.yourBowlingEconomyTitleTextView.setVisibility(View.GONE);
+                binding4.yourBowlingEconomyResultTextView.setVisibility(View.GONE);
             }
 
             @Override
             public void afterTextChanged(Editable editable) {
             }
         });
-        binding4.ballsEditText.addTextChangedListener(new TextWatcher() {
+        binding4.ballsEconomyEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                binding4.resultLabel.setVisibility(View.GONE);
-                binding4.resultTextView.setVisibility(View.GONE);
+                binding4.yourBowlingEconomyTitleTextView.setVisibility(View.GONE);
+                binding4.yourBowlingEconomyResultTextView.setVisibility(View.GONE);
             }
 
             @Override

@@ -35,10 +35,10 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
         try {
             String balls;
             String wickets;
-            if (binding5.ballsEditText.getText() != null) {
-                if (binding5.wicketsEditText.getText() != null) {
-                    balls = binding5.ballsEditText.getText().toString().trim();
-                    wickets = binding5.wicketsEditText.getText().toString().trim();
+            if (binding5.ballsEconomyEditText.getText() != null) {
+                if (binding5.enterBowlingEcoRunsEditText.getText() != null) {
+                    balls = binding5.ballsEconomyEditText.getText().toString().trim();
+                    wickets = binding5.enterBowlingEcoRunsEditText.getText().toString().trim();
                     if (TextUtils.isEmpty(balls)) {
                         showToast(getResources().getString(R.string.enter_your_balls));
                     } else if (TextUtils.isEmpty(wickets)) {
@@ -46,17 +46,17 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
                     } else if (Integer.parseInt(balls) == 0 && Integer.parseInt(wickets) == 0) {
                         // Formatting uses the device locale, so the decimal separator may be a
                         // comma, as in "20,00".
-                        binding5.resultTextView.setText(String.format(Locale.getDefault(), "%.2f", 0.0));
-                        binding5.resultTextView.setVisibility(View.VISIBLE);
-                        binding5.resultLabel.setVisibility(View.VISIBLE);
+                        binding5.yourBowlingEconomyResultTextView.setText(String.format(Locale.getDefault(), "%.2f", 0.0));
+                        binding5.yourBowlingEconomyResultTextView.setVisibility(View.VISIBLE);
+                        binding5.yourBowlingEconomyTitleTextView.setVisibility(View.VISIBLE);
                         // The soft keyboard is closed once a result has been written.
                         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(binding5.calculateTextView.getApplicationWindowToken(), 0);
                     } else {
                         double bowling_strike_rate = Double.parseDouble(balls) / Double.parseDouble(wickets);
-                        binding5.resultTextView.setText(String.format(Locale.getDefault(), "%.2f", bowling_strike_rate));
-                        binding5.resultTextView.setVisibility(View.VISIBLE);
-                        binding5.resultLabel.setVisibility(View.VISIBLE);
+                        binding5.yourBowlingEconomyResultTextView.setText(String.format(Locale.getDefault(), "%.2f", bowling_strike_rate));
+                        binding5.yourBowlingEconomyResultTextView.setVisibility(View.VISIBLE);
+                        binding5.yourBowlingEconomyTitleTextView.setVisibility(View.VISIBLE);
                         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(binding5.calculateTextView.getApplicationWindowToken(), 0);
                     }
@@ -79,7 +79,7 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
         // padding 16, margin 40 and a 112 px square for each icon.
         int padding = (int) (0.015 * screenWidth);
         int margin = (int) (padding * 2.5);
-        binding5.titleTextView.setPadding(0, margin, 0, margin);
+        binding5.titleNameTextView.setPadding(0, margin, 0, margin);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding5.leftArrowImageView.getLayoutParams();
         lp.height = padding * 7;
         lp.width = padding * 7;
@@ -87,39 +87,39 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
         binding5.leftArrowImageView.setLayoutParams(lp);
         binding5.leftArrowImageView.setPadding(padding, padding, padding, padding);
 
-        lp = (RelativeLayout.LayoutParams) binding5.endIconView.getLayoutParams();
+        lp = (RelativeLayout.LayoutParams) binding5.rightArrowImageView.getLayoutParams();
         lp.height = padding * 7;
         lp.width = padding * 7;
         lp.setMargins(padding * 2, 0, padding * 2, 0);
-        binding5.endIconView.setLayoutParams(lp);
-        binding5.endIconView.setPadding(padding, padding, padding, padding);
+        binding5.rightArrowImageView.setLayoutParams(lp);
+        binding5.rightArrowImageView.setPadding(padding, padding, padding, padding);
 
-        LinearLayout.LayoutParams lpp = (LinearLayout.LayoutParams) binding5.ballsLabel.getLayoutParams();
+        LinearLayout.LayoutParams lpp = (LinearLayout.LayoutParams) binding5.ballsTitleTextView.getLayoutParams();
         lpp.setMargins(padding * 4, padding * 4, padding * 4, 0);
-        binding5.ballsLabel.setLayoutParams(lpp);
+        binding5.ballsTitleTextView.setLayoutParams(lpp);
 
-        lpp = (LinearLayout.LayoutParams) binding5.ballsEditText.getLayoutParams();
+        lpp = (LinearLayout.LayoutParams) binding5.ballsEconomyEditText.getLayoutParams();
         lpp.setMargins(padding * 4, padding, padding * 4, padding * 2);
-        binding5.ballsEditText.setLayoutParams(lpp);
-        binding5.ballsEditText.setPadding(padding * 2, margin, padding * 2, margin);
+        binding5.ballsEconomyEditText.setLayoutParams(lpp);
+        binding5.ballsEconomyEditText.setPadding(padding * 2, margin, padding * 2, margin);
 
-        lpp = (LinearLayout.LayoutParams) binding5.wicketsLabel.getLayoutParams();
+        lpp = (LinearLayout.LayoutParams) binding5.runsScoredTitleTextView.getLayoutParams();
         lpp.setMargins(padding * 4, padding * 2, padding * 4, 0);
-        binding5.wicketsLabel.setLayoutParams(lpp);
+        binding5.runsScoredTitleTextView.setLayoutParams(lpp);
 
-        lpp = (LinearLayout.LayoutParams) binding5.wicketsEditText.getLayoutParams();
+        lpp = (LinearLayout.LayoutParams) binding5.enterBowlingEcoRunsEditText.getLayoutParams();
         lpp.setMargins(padding * 4, padding, padding * 4, padding * 2);
-        binding5.wicketsEditText.setLayoutParams(lpp);
-        binding5.wicketsEditText.setPadding(padding * 2, margin, padding * 2, margin);
+        binding5.enterBowlingEcoRunsEditText.setLayoutParams(lpp);
+        binding5.enterBowlingEcoRunsEditText.setPadding(padding * 2, margin, padding * 2, margin);
 
-        lpp = (LinearLayout.LayoutParams) binding5.resultLabel.getLayoutParams();
+        lpp = (LinearLayout.LayoutParams) binding5.yourBowlingEconomyTitleTextView.getLayoutParams();
         lpp.setMargins(padding * 4, padding * 2, padding * 4, 0);
-        binding5.resultLabel.setLayoutParams(lpp);
+        binding5.yourBowlingEconomyTitleTextView.setLayoutParams(lpp);
 
-        lpp = (LinearLayout.LayoutParams) binding5.resultTextView.getLayoutParams();
+        lpp = (LinearLayout.LayoutParams) binding5.yourBowlingEconomyResultTextView.getLayoutParams();
         lpp.setMargins(padding * 4, padding, padding * 4, padding * 2);
-        binding5.resultTextView.setLayoutParams(lpp);
-        binding5.resultTextView.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
+        binding5.yourBowlingEconomyResultTextView.setLayoutParams(lpp);
+        binding5.yourBowlingEconomyResultTextView.setPadding(padding * 2, padding * 2, padding * 2, padding * 2);
 
         lpp = (LinearLayout.LayoutParams) binding5.calculateTextView.getLayoutParams();
         lpp.setMargins(padding * 4, padding * 3, padding * 4, padding * 4);
@@ -131,27 +131,27 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
         else
             binding5.calculateTextView.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));
         // Any edit hides the previous result
-        binding5.ballsEditText.addTextChangedListener(new TextWatcher() {
+        binding5.ballsEconomyEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding5.resultLabel.setVisibility(View.GONE);
-                binding5.resultTextView.setVisibility(View.GONE);
+                binding5.yourBowlingEconomyTitleTextView.setVisibility(View.GONE);
+                binding5.yourBowlingEconomyResultTextView.setVisibility(View.GONE);
             }
             @Override
             public void afterTextChanged(Editable s) {
             }
         });
-        binding5.wicketsEditText.addTextChangedListener(new TextWatcher() {
+        binding5.enterBowlingEcoRunsEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding5.resultLabel.setVisibility(View.GONE);
-                binding5.resultTextView.setVisibility(View.GONE);
+                binding5.yourBowlingEconomyTitleTextView.setVisibility(View.GONE);
+                binding5.yourBowlingEconomyResultTextView.setVisibility(View.GONE);
             }
             @Override
             public void afterTextChanged(Editable s) {
@@ -162,7 +162,7 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
         binding5.leftArrowImageView.setOnClickListener(this);
         binding5.calculateTextView.setOnClickListener(this);
         adsContainer=findViewById(R.id.llAds);
-        BannerAdLoader.loadBanner(this, adsContainer, "YOUR_AD_UNIT_ID");
+        BannerAdLoader.load(this, adsContainer, "YOUR_AD_UNIT_ID");
     }
     @Override
     public BowlingStrikeRateBinding createBinding() {

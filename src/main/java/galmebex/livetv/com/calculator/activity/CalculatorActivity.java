@@ -32,23 +32,23 @@ public class CalculatorActivity extends BaseActivity implements OnCalculatorSele
     public void setupViews() {
         int padding = (int) (0.015 * screenWidth);
 
-        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding6.startIconView.getLayoutParams();
+        RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding6.leftArrowImageView.getLayoutParams();
         lp.height = padding * 7;
         lp.width = padding * 7;
         lp.setMargins(padding * 2, 0, padding * 2, 0);
-        binding6.startIconView.setLayoutParams(lp);
-        binding6.startIconView.setPadding(padding, padding, padding, padding);
+        binding6.leftArrowImageView.setLayoutParams(lp);
+        binding6.leftArrowImageView.setPadding(padding, padding, padding, padding);
         // Integer arithmetic gives the same value as the 2.5 factor on the other screens; for
         // example, 16 * 5 / 2 = 40.
-        binding6.titleTextView.setPadding(0, padding * 5 / 2, 0, padding * 5 / 2);
-        lp = (RelativeLayout.LayoutParams) binding6.endIconView.getLayoutParams();
+        binding6.titleNameTextView.setPadding(0, padding * 5 / 2, 0, padding * 5 / 2);
+        lp = (RelativeLayout.LayoutParams) binding6.historyImageView.getLayoutParams();
         lp.height = padding * 7;
         lp.width = padding * 7;
         lp.setMargins(padding * 2, 0, padding * 2, 0);
-        binding6.endIconView.setLayoutParams(lp);
-        binding6.endIconView.setPadding(padding, padding, padding, padding);
+        binding6.historyImageView.setLayoutParams(lp);
+        binding6.historyImageView.setPadding(padding, padding, padding, padding);
 
-        // The order of these entries sets the position passed back as ele in onCalculatorSelected.
+        // The order of these entries sets the position passed back as ele in onResultReceived.
         // Position 0 is batting average and position 7 is run rate per over. Reordering this list
         // without also changing those branches would open the wrong screen.
         items.add(new CalculatorItem(getResources().getString(R.string.batting_average)));
@@ -59,16 +59,17 @@ public class CalculatorActivity extends BaseActivity implements OnCalculatorSele
         items.add(new CalculatorItem(getResources().getString(R.string.bowling_strike_rate)));
         items.add(new CalculatorItem(getResources().getString(R.string.team_net_run_rate)));
         items.add(new CalculatorItem(getResources().getString(R.string.run_rate_per_over)));
+        items.add(new CalculatorItem(getResources().getString(R.string.dls_calculator)));
 
         // This activity is passed as the selection listener, so taps on list rows arrive in
-        // onCalculatorSelected.
+        // onResultReceived.
         RecyclerView.Adapter adapter = new CalculatorAdapter(this, items, screenWidth, this);
-        binding6.calculatorRecyclerView.setAdapter(adapter);
+        binding6.calculatorListRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        binding6.endIconView.setOnClickListener(this);
-        binding6.startIconView.setOnClickListener(this);
+        binding6.historyImageView.setOnClickListener(this);
+        binding6.leftArrowImageView.setOnClickListener(this);
         adsContainer = findViewById(R.id.llAds);
-        BannerAdLoader.loadBanner(this, adsContainer, "YOUR_AD_UNIT_ID");
+        BannerAdLoader.load(this, adsContainer, "YOUR_AD_UNIT_ID");
         // Same flag check as on the calculator screens. The interstitial is skipped while the
         // static ad is null.
         if (getIntent().hasExtra("isaddshow")) {
@@ -97,7 +98,7 @@ public class CalculatorActivity extends BaseActivity implements OnCalculatorSele
 
     // Every adInterval-th opened calculator is asked to show an interstitial ad
     @Override
-    public void onCalculatorSelected(int listId, Object listItem) {
+    public void onResultReceived(int listId, Object listItem) {
         // Callbacks tagged with any other id are ignored.
         if (listId == 5255) {
             try {

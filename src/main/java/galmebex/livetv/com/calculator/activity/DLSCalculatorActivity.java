@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.CalculatorAdapter;
-import ads.InterstitialAdManager;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.binding.DlsCalculatorBinding;
 import app.binding.InterruptionPopupBinding;
 import galmebex.livetv.com.R;
@@ -177,7 +177,7 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         // Only the presence of the "isaddshow" key is checked, not its value. The ad comes from a
         // static field on MultiHomeActivity and is skipped when that field is null.
         if (getIntent().hasExtra("isaddshow")) {
-            InterstitialAdManager mInterstitialAdManager = MultiHomeActivity.interstitialAd;
+            InterstitialAd mInterstitialAdManager = MultiHomeActivity.interstitialAd;
             if (mInterstitialAdManager != null) {
                 mInterstitialAdManager.show(this);
             }
@@ -188,14 +188,14 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         // again after multiplying: 1.5 * 16 is 24, and with unitSize 15 it is 22.
         unitSize = (int) (screenWidth * 0.015);
 
-        binding7.titleTextView.setPadding(0, (int) (2.5 * unitSize), 0, (int) (2.5 * unitSize));
+        binding7.titleNameTextView.setPadding(0, (int) (2.5 * unitSize), 0, (int) (2.5 * unitSize));
 
-        RelativeLayout.LayoutParams backImageParams = (RelativeLayout.LayoutParams) binding7.backImageView.getLayoutParams();
+        RelativeLayout.LayoutParams backImageParams = (RelativeLayout.LayoutParams) binding7.leftArrowImageView.getLayoutParams();
         backImageParams.height = 7 * unitSize;
         backImageParams.width = 7 * unitSize;
         backImageParams.setMargins(2 * unitSize, 0, 2 * unitSize, 0);
-        binding7.backImageView.setLayoutParams(backImageParams);
-        binding7.backImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
+        binding7.leftArrowImageView.setLayoutParams(backImageParams);
+        binding7.leftArrowImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
         RelativeLayout.LayoutParams chartImageParams = (RelativeLayout.LayoutParams) binding7.chartImageView.getLayoutParams();
         chartImageParams.height = 7 * unitSize;
@@ -204,26 +204,26 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         binding7.chartImageView.setLayoutParams(chartImageParams);
         binding7.chartImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
-        LinearLayout.LayoutParams interruptionTitleParams = (LinearLayout.LayoutParams) binding7.interruptionTitleView.getLayoutParams();
+        LinearLayout.LayoutParams interruptionTitleParams = (LinearLayout.LayoutParams) binding7.interruptionTitleTextView.getLayoutParams();
         interruptionTitleParams.setMargins(4 * unitSize, unitSize, 4 * unitSize, 0);
-        binding7.interruptionTitleView.setLayoutParams(interruptionTitleParams);
+        binding7.interruptionTitleTextView.setLayoutParams(interruptionTitleParams);
 
         LinearLayout.LayoutParams selectIntrLayoutParams = (LinearLayout.LayoutParams) binding7.selectInterruptionLayout.getLayoutParams();
         selectIntrLayoutParams.setMargins(4 * unitSize, unitSize, 4 * unitSize, 2 * unitSize);
         binding7.selectInterruptionLayout.setLayoutParams(selectIntrLayoutParams);
 
-        binding7.selectInterruptionTextView.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
+        binding7.selectYourInterruptionTextView.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
-        LinearLayout.LayoutParams selectFormatLayoutParams = (LinearLayout.LayoutParams) binding7.selectFormatLayout.getLayoutParams();
+        LinearLayout.LayoutParams selectFormatLayoutParams = (LinearLayout.LayoutParams) binding7.tossTeamsLayout.getLayoutParams();
         selectFormatLayoutParams.setMargins(4 * unitSize, 4 * unitSize, 4 * unitSize, 0);
-        binding7.selectFormatLayout.setLayoutParams(selectFormatLayoutParams);
+        binding7.tossTeamsLayout.setLayoutParams(selectFormatLayoutParams);
 
-        LinearLayout.LayoutParams odiTitleParams = (LinearLayout.LayoutParams) binding7.odiTitleImageView.getLayoutParams();
+        LinearLayout.LayoutParams odiTitleParams = (LinearLayout.LayoutParams) binding7.downArrowImageView.getLayoutParams();
         odiTitleParams.height = 6 * unitSize;
         odiTitleParams.width = 6 * unitSize;
         odiTitleParams.setMargins(2 * unitSize, 0, 2 * unitSize, 0);
-        binding7.odiTitleImageView.setLayoutParams(odiTitleParams);
-        binding7.odiTitleImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
+        binding7.downArrowImageView.setLayoutParams(odiTitleParams);
+        binding7.downArrowImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
         LinearLayout.LayoutParams odiImageParams = (LinearLayout.LayoutParams) binding7.odiChooseImageView.getLayoutParams();
         odiImageParams.height = 6 * unitSize;
@@ -233,9 +233,9 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         binding7.odiChooseImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
 
-        LinearLayout.LayoutParams odiSubtitleParams = (LinearLayout.LayoutParams) binding7.odiSubtitleView.getLayoutParams();
+        LinearLayout.LayoutParams odiSubtitleParams = (LinearLayout.LayoutParams) binding7.odiTextView.getLayoutParams();
         odiSubtitleParams.setMargins(0, 2 * unitSize, 0, 2 * unitSize);
-        binding7.odiSubtitleView.setLayoutParams(odiSubtitleParams);
+        binding7.odiTextView.setLayoutParams(odiSubtitleParams);
 
         LinearLayout.LayoutParams t20ImageParams = (LinearLayout.LayoutParams) binding7.t20ChooseImageView.getLayoutParams();
         t20ImageParams.height = 6 * unitSize;
@@ -245,112 +245,112 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         binding7.t20ChooseImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
 
-        LinearLayout.LayoutParams t20SubtitleParams = (LinearLayout.LayoutParams) binding7.t20SubtitleView.getLayoutParams();
+        LinearLayout.LayoutParams t20SubtitleParams = (LinearLayout.LayoutParams) binding7.t20TextView.getLayoutParams();
         t20SubtitleParams.setMargins(0, 2 * unitSize, 0, 2 * unitSize);
-        binding7.t20SubtitleView.setLayoutParams(t20SubtitleParams);
+        binding7.t20TextView.setLayoutParams(t20SubtitleParams);
 
-        binding7.team1TitleTextView.setPadding(unitSize, 2 * unitSize, unitSize, 2 * unitSize);
+        binding7.teamOneTitleTextView.setPadding(unitSize, 2 * unitSize, unitSize, 2 * unitSize);
 
-        LinearLayout.LayoutParams team1CardParams = (LinearLayout.LayoutParams) binding7.team1CardView.getLayoutParams();
+        LinearLayout.LayoutParams team1CardParams = (LinearLayout.LayoutParams) binding7.teamOneCardView.getLayoutParams();
         team1CardParams.setMargins(3 * unitSize, 2 * unitSize, 3 * unitSize, 0);
-        binding7.team1CardView.setLayoutParams(team1CardParams);
-        binding7.team1CardView.setPadding(unitSize, unitSize, unitSize, unitSize);
+        binding7.teamOneCardView.setLayoutParams(team1CardParams);
+        binding7.teamOneCardView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
-        LinearLayout.LayoutParams t1oversOrInterrLayoutParams = (LinearLayout.LayoutParams) binding7.team1OversTitleView.getLayoutParams();
+        LinearLayout.LayoutParams t1oversOrInterrLayoutParams = (LinearLayout.LayoutParams) binding7.oversAvailableTitleTextView.getLayoutParams();
         t1oversOrInterrLayoutParams.setMargins(0, 2 * unitSize, 0, 0);
-        binding7.team1OversTitleView.setLayoutParams(t1oversOrInterrLayoutParams);
+        binding7.oversAvailableTitleTextView.setLayoutParams(t1oversOrInterrLayoutParams);
 
-        LinearLayout.LayoutParams t1OverLayoutParams = (LinearLayout.LayoutParams) binding7.team1OversEditText.getLayoutParams();
+        LinearLayout.LayoutParams t1OverLayoutParams = (LinearLayout.LayoutParams) binding7.oversAvailableEditText.getLayoutParams();
         t1OverLayoutParams.setMargins(0, 2 * unitSize, 0, 2 * unitSize);
-        binding7.team1OversEditText.setLayoutParams(t1OverLayoutParams);
-        binding7.team1OversEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
+        binding7.oversAvailableEditText.setLayoutParams(t1OverLayoutParams);
+        binding7.oversAvailableEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
-        LinearLayout.LayoutParams t1remainOversLayoutParams = (LinearLayout.LayoutParams) binding7.team1RemainingOversTitleView.getLayoutParams();
+        LinearLayout.LayoutParams t1remainOversLayoutParams = (LinearLayout.LayoutParams) binding7.oversRemainingInterruptionTitleTextView.getLayoutParams();
         t1remainOversLayoutParams.setMargins(0, unitSize, 0, 0);
-        binding7.team1RemainingOversTitleView.setLayoutParams(t1remainOversLayoutParams);
+        binding7.oversRemainingInterruptionTitleTextView.setLayoutParams(t1remainOversLayoutParams);
 
-        LinearLayout.LayoutParams t1remainOversEditLayoutParams = (LinearLayout.LayoutParams) binding7.team1RemainingOversEditText.getLayoutParams();
+        LinearLayout.LayoutParams t1remainOversEditLayoutParams = (LinearLayout.LayoutParams) binding7.oversRemainingInterruptionEditText.getLayoutParams();
         t1remainOversEditLayoutParams.setMargins(0, unitSize, 0, 2 * unitSize);
-        binding7.team1RemainingOversEditText.setLayoutParams(t1remainOversEditLayoutParams);
-        binding7.team1RemainingOversEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
+        binding7.oversRemainingInterruptionEditText.setLayoutParams(t1remainOversEditLayoutParams);
+        binding7.oversRemainingInterruptionEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
-        LinearLayout.LayoutParams wicketslossTitleLayoutParams = (LinearLayout.LayoutParams) binding7.team1WicketsLostTitleView.getLayoutParams();
+        LinearLayout.LayoutParams wicketslossTitleLayoutParams = (LinearLayout.LayoutParams) binding7.wicketsLostTitleTextView.getLayoutParams();
         wicketslossTitleLayoutParams.setMargins(0, unitSize, 0, 0);
-        binding7.team1WicketsLostTitleView.setLayoutParams(wicketslossTitleLayoutParams);
+        binding7.wicketsLostTitleTextView.setLayoutParams(wicketslossTitleLayoutParams);
 
-        LinearLayout.LayoutParams t1wicketslossLayoutParams = (LinearLayout.LayoutParams) binding7.team1WicketsLostEditText.getLayoutParams();
+        LinearLayout.LayoutParams t1wicketslossLayoutParams = (LinearLayout.LayoutParams) binding7.wicketsLostEditText.getLayoutParams();
         t1wicketslossLayoutParams.setMargins(0, unitSize, 0, 2 * unitSize);
-        binding7.team1WicketsLostEditText.setLayoutParams(t1wicketslossLayoutParams);
-        binding7.team1WicketsLostEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
+        binding7.wicketsLostEditText.setLayoutParams(t1wicketslossLayoutParams);
+        binding7.wicketsLostEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
 
-        LinearLayout.LayoutParams afterOverTitleParams = (LinearLayout.LayoutParams) binding7.team1AfterOverTitleView.getLayoutParams();
+        LinearLayout.LayoutParams afterOverTitleParams = (LinearLayout.LayoutParams) binding7.oversRemainingAfterInterruptionTitleTextView.getLayoutParams();
         afterOverTitleParams.setMargins(0, unitSize, 0, 0);
-        binding7.team1AfterOverTitleView.setLayoutParams(afterOverTitleParams);
+        binding7.oversRemainingAfterInterruptionTitleTextView.setLayoutParams(afterOverTitleParams);
 
-        LinearLayout.LayoutParams afterOverLayoutParams = (LinearLayout.LayoutParams) binding7.team1AfterOverEditText.getLayoutParams();
+        LinearLayout.LayoutParams afterOverLayoutParams = (LinearLayout.LayoutParams) binding7.oversRemainingAfterInterruptionEditText.getLayoutParams();
         afterOverLayoutParams.setMargins(0, unitSize, 0, 2 * unitSize);
-        binding7.team1AfterOverEditText.setLayoutParams(afterOverLayoutParams);
-        binding7.team1AfterOverEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
+        binding7.oversRemainingAfterInterruptionEditText.setLayoutParams(afterOverLayoutParams);
+        binding7.oversRemainingAfterInterruptionEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
-        LinearLayout.LayoutParams t1RunsTitleParams = (LinearLayout.LayoutParams) binding7.team1RunsTitleView.getLayoutParams();
+        LinearLayout.LayoutParams t1RunsTitleParams = (LinearLayout.LayoutParams) binding7.enterRunsTitleTextView.getLayoutParams();
         t1RunsTitleParams.setMargins(0, unitSize, 0, 0);
-        binding7.team1RunsTitleView.setLayoutParams(t1RunsTitleParams);
+        binding7.enterRunsTitleTextView.setLayoutParams(t1RunsTitleParams);
 
-        LinearLayout.LayoutParams t1RunsLayoutParams = (LinearLayout.LayoutParams) binding7.team1RunsEditText.getLayoutParams();
+        LinearLayout.LayoutParams t1RunsLayoutParams = (LinearLayout.LayoutParams) binding7.enterRunsEditText.getLayoutParams();
         t1RunsLayoutParams.setMargins(0, unitSize, 0, 2 * unitSize);
-        binding7.team1RunsEditText.setLayoutParams(t1RunsLayoutParams);
-        binding7.team1RunsEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
+        binding7.enterRunsEditText.setLayoutParams(t1RunsLayoutParams);
+        binding7.enterRunsEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
-        LinearLayout.LayoutParams team2CardParams = (LinearLayout.LayoutParams) binding7.team2CardView.getLayoutParams();
+        LinearLayout.LayoutParams team2CardParams = (LinearLayout.LayoutParams) binding7.teamTwoCardView.getLayoutParams();
         team2CardParams.setMargins(3 * unitSize, 2 * unitSize, 3 * unitSize, 0);
-        binding7.team2CardView.setLayoutParams(team2CardParams);
-        binding7.team2CardView.setPadding(unitSize, unitSize, unitSize, unitSize);
+        binding7.teamTwoCardView.setLayoutParams(team2CardParams);
+        binding7.teamTwoCardView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
-        binding7.team2TitleTextView.setPadding(unitSize, 2 * unitSize, unitSize, 2 * unitSize);
+        binding7.teamTwoTitleTextView.setPadding(unitSize, 2 * unitSize, unitSize, 2 * unitSize);
 
-        LinearLayout.LayoutParams t2oversOrInterrLayoutParams = (LinearLayout.LayoutParams) binding7.team2OversTitleView.getLayoutParams();
+        LinearLayout.LayoutParams t2oversOrInterrLayoutParams = (LinearLayout.LayoutParams) binding7.team2OversAvailableTitleTextView.getLayoutParams();
         t2oversOrInterrLayoutParams.setMargins(0, 2 * unitSize, 0, 0);
-        binding7.team2OversTitleView.setLayoutParams(t2oversOrInterrLayoutParams);
+        binding7.team2OversAvailableTitleTextView.setLayoutParams(t2oversOrInterrLayoutParams);
 
-        LinearLayout.LayoutParams t2OverLayoutParams = (LinearLayout.LayoutParams) binding7.team2OversEditText.getLayoutParams();
+        LinearLayout.LayoutParams t2OverLayoutParams = (LinearLayout.LayoutParams) binding7.team2OversAvailableEditText.getLayoutParams();
         t2OverLayoutParams.setMargins(0, 2 * unitSize, 0, 2 * unitSize);
-        binding7.team2OversEditText.setLayoutParams(t2OverLayoutParams);
-        binding7.team2OversEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
+        binding7.team2OversAvailableEditText.setLayoutParams(t2OverLayoutParams);
+        binding7.team2OversAvailableEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
-        LinearLayout.LayoutParams t2WicketslossTitleLayoutParams = (LinearLayout.LayoutParams) binding7.team2WicketsLostTitleView.getLayoutParams();
+        LinearLayout.LayoutParams t2WicketslossTitleLayoutParams = (LinearLayout.LayoutParams) binding7.team2WicketsLostTitleTextView.getLayoutParams();
         t2WicketslossTitleLayoutParams.setMargins(0, unitSize, 0, 0);
-        binding7.team2WicketsLostTitleView.setLayoutParams(t2WicketslossTitleLayoutParams);
+        binding7.team2WicketsLostTitleTextView.setLayoutParams(t2WicketslossTitleLayoutParams);
 
         LinearLayout.LayoutParams t2wicketslossLayoutParams = (LinearLayout.LayoutParams) binding7.team2WicketsLostEditText.getLayoutParams();
         t2wicketslossLayoutParams.setMargins(0, unitSize, 0, 2 * unitSize);
         binding7.team2WicketsLostEditText.setLayoutParams(t2wicketslossLayoutParams);
         binding7.team2WicketsLostEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
-        LinearLayout.LayoutParams t2RunsTitleParams = (LinearLayout.LayoutParams) binding7.team2RunsTitleView.getLayoutParams();
+        LinearLayout.LayoutParams t2RunsTitleParams = (LinearLayout.LayoutParams) binding7.team2EnterRunsTitleTextView.getLayoutParams();
         t2RunsTitleParams.setMargins(0, unitSize, 0, 0);
-        binding7.team2RunsTitleView.setLayoutParams(t2RunsTitleParams);
+        binding7.team2EnterRunsTitleTextView.setLayoutParams(t2RunsTitleParams);
 
-        LinearLayout.LayoutParams t2RunsLayoutParams = (LinearLayout.LayoutParams) binding7.team2RunsEditText.getLayoutParams();
+        LinearLayout.LayoutParams t2RunsLayoutParams = (LinearLayout.LayoutParams) binding7.team2EnterRunsEditText.getLayoutParams();
         t2RunsLayoutParams.setMargins(0, unitSize, 0, 2 * unitSize);
-        binding7.team2RunsEditText.setLayoutParams(t2RunsLayoutParams);
-        binding7.team2RunsEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
+        binding7.team2EnterRunsEditText.setLayoutParams(t2RunsLayoutParams);
+        binding7.team2EnterRunsEditText.setPadding(2 * unitSize, (int) (2.5 * unitSize), 2 * unitSize, (int) (2.5 * unitSize));
 
 
-        LinearLayout.LayoutParams calculateButtonParams = (LinearLayout.LayoutParams) binding7.calculateButton.getLayoutParams();
+        LinearLayout.LayoutParams calculateButtonParams = (LinearLayout.LayoutParams) binding7.calculateTextView.getLayoutParams();
         calculateButtonParams.setMargins(3 * unitSize, 2 * unitSize, 3 * unitSize, 3 * unitSize);
-        binding7.calculateButton.setLayoutParams(calculateButtonParams);
-        binding7.calculateButton.setPadding(unitSize, (int) (2.5 * unitSize), unitSize, (int) (2.5 * unitSize));
+        binding7.calculateTextView.setLayoutParams(calculateButtonParams);
+        binding7.calculateTextView.setPadding(unitSize, (int) (2.5 * unitSize), unitSize, (int) (2.5 * unitSize));
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding7.calculateButton.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.green_button_bg));
+            binding7.calculateTextView.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.green_button_bg));
         } else {
-            binding7.calculateButton.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));
+            binding7.calculateTextView.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));
         }
 
 
-        binding7.calculateButton.setOnClickListener(this);
-        binding7.backImageView.setOnClickListener(this);
+        binding7.calculateTextView.setOnClickListener(this);
+        binding7.leftArrowImageView.setOnClickListener(this);
         binding7.chartImageView.setOnClickListener(this);
         binding7.selectInterruptionLayout.setOnClickListener(this);
         binding7.odiChooseImageView.setOnClickListener(this);
@@ -373,8 +373,8 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         if (requestCode == 1551) {
             String selectedInterruptionTitle = (String) mObject;
             if (!TextUtils.isEmpty(selectedInterruptionTitle)) {
-                binding7.selectInterruptionTextView.setText(selectedInterruptionTitle);
-                binding7.selectInterruptionTextView.setTextColor(getResources().getColor(R.color.app_color));
+                binding7.selectYourInterruptionTextView.setText(selectedInterruptionTitle);
+                binding7.selectYourInterruptionTextView.setTextColor(getResources().getColor(R.color.app_color));
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -385,66 +385,66 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
                 // popup closes, but field visibility stays as it was. This branch shows every team
                 // 1 field and hides only the team 2 runs fields.
                 if (selectedInterruptionTitle.equals("Team 1's innings interrupted")) {
-                    binding7.team1OversTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1OversEditText.setVisibility(View.VISIBLE);
-                    binding7.team1RemainingOversTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1RemainingOversEditText.setVisibility(View.VISIBLE);
-                    binding7.team1WicketsLostTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1WicketsLostEditText.setVisibility(View.VISIBLE);
-                    binding7.team1AfterOverTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1AfterOverEditText.setVisibility(View.VISIBLE);
+                    binding7.oversAvailableTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.oversAvailableEditText.setVisibility(View.VISIBLE);
+                    binding7.oversRemainingInterruptionTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.oversRemainingInterruptionEditText.setVisibility(View.VISIBLE);
+                    binding7.wicketsLostTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.wicketsLostEditText.setVisibility(View.VISIBLE);
+                    binding7.oversRemainingAfterInterruptionTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.oversRemainingAfterInterruptionEditText.setVisibility(View.VISIBLE);
 
-                    binding7.team1RunsTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1RunsEditText.setVisibility(View.VISIBLE);
-                    binding7.team2OversTitleView.setVisibility(View.VISIBLE);
-                    binding7.team2OversEditText.setVisibility(View.VISIBLE);
-                    binding7.team2WicketsLostTitleView.setVisibility(View.VISIBLE);
+                    binding7.enterRunsTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.enterRunsEditText.setVisibility(View.VISIBLE);
+                    binding7.team2OversAvailableTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.team2OversAvailableEditText.setVisibility(View.VISIBLE);
+                    binding7.team2WicketsLostTitleTextView.setVisibility(View.VISIBLE);
                     binding7.team2WicketsLostEditText.setVisibility(View.VISIBLE);
-                    binding7.team2RunsTitleView.setVisibility(View.GONE);
-                    binding7.team2RunsEditText.setVisibility(View.GONE);
+                    binding7.team2EnterRunsTitleTextView.setVisibility(View.GONE);
+                    binding7.team2EnterRunsEditText.setVisibility(View.GONE);
 
                 } else if (selectedInterruptionTitle.equals("Team 2's innings delayed")) {
                     // A delayed team 2 innings needs only team 1 overs and runs plus team 2 overs
                     // and wickets. Team 1's remaining-overs, wickets and after-over fields are
                     // hidden.
-                    binding7.team1OversTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1OversEditText.setVisibility(View.VISIBLE);
-                    binding7.team1RemainingOversTitleView.setVisibility(View.GONE);
-                    binding7.team1RemainingOversEditText.setVisibility(View.GONE);
-                    binding7.team1WicketsLostTitleView.setVisibility(View.GONE);
-                    binding7.team1WicketsLostEditText.setVisibility(View.GONE);
-                    binding7.team1AfterOverTitleView.setVisibility(View.GONE);
-                    binding7.team1AfterOverEditText.setVisibility(View.GONE);
+                    binding7.oversAvailableTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.oversAvailableEditText.setVisibility(View.VISIBLE);
+                    binding7.oversRemainingInterruptionTitleTextView.setVisibility(View.GONE);
+                    binding7.oversRemainingInterruptionEditText.setVisibility(View.GONE);
+                    binding7.wicketsLostTitleTextView.setVisibility(View.GONE);
+                    binding7.wicketsLostEditText.setVisibility(View.GONE);
+                    binding7.oversRemainingAfterInterruptionTitleTextView.setVisibility(View.GONE);
+                    binding7.oversRemainingAfterInterruptionEditText.setVisibility(View.GONE);
 
-                    binding7.team1RunsTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1RunsEditText.setVisibility(View.VISIBLE);
-                    binding7.team2OversTitleView.setVisibility(View.VISIBLE);
-                    binding7.team2OversEditText.setVisibility(View.VISIBLE);
-                    binding7.team2WicketsLostTitleView.setVisibility(View.VISIBLE);
+                    binding7.enterRunsTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.enterRunsEditText.setVisibility(View.VISIBLE);
+                    binding7.team2OversAvailableTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.team2OversAvailableEditText.setVisibility(View.VISIBLE);
+                    binding7.team2WicketsLostTitleTextView.setVisibility(View.VISIBLE);
                     binding7.team2WicketsLostEditText.setVisibility(View.VISIBLE);
-                    binding7.team2RunsTitleView.setVisibility(View.GONE);
-                    binding7.team2RunsEditText.setVisibility(View.GONE);
+                    binding7.team2EnterRunsTitleTextView.setVisibility(View.GONE);
+                    binding7.team2EnterRunsEditText.setVisibility(View.GONE);
 
                 } else if (selectedInterruptionTitle.equals("Team 2's innings cut short")) {
                     // Like the delayed case, except team 2 runs are shown and team 2 wickets
                     // hidden.
-                    binding7.team1OversTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1OversEditText.setVisibility(View.VISIBLE);
-                    binding7.team1RemainingOversTitleView.setVisibility(View.GONE);
-                    binding7.team1RemainingOversEditText.setVisibility(View.GONE);
-                    binding7.team1WicketsLostTitleView.setVisibility(View.GONE);
-                    binding7.team1WicketsLostEditText.setVisibility(View.GONE);
-                    binding7.team1AfterOverTitleView.setVisibility(View.GONE);
-                    binding7.team1AfterOverEditText.setVisibility(View.GONE);
+                    binding7.oversAvailableTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.oversAvailableEditText.setVisibility(View.VISIBLE);
+                    binding7.oversRemainingInterruptionTitleTextView.setVisibility(View.GONE);
+                    binding7.oversRemainingInterruptionEditText.setVisibility(View.GONE);
+                    binding7.wicketsLostTitleTextView.setVisibility(View.GONE);
+                    binding7.wicketsLostEditText.setVisibility(View.GONE);
+                    binding7.oversRemainingAfterInterruptionTitleTextView.setVisibility(View.GONE);
+                    binding7.oversRemainingAfterInterruptionEditText.setVisibility(View.GONE);
 
-                    binding7.team1RunsTitleView.setVisibility(View.VISIBLE);
-                    binding7.team1RunsEditText.setVisibility(View.VISIBLE);
-                    binding7.team2OversTitleView.setVisibility(View.VISIBLE);
-                    binding7.team2OversEditText.setVisibility(View.VISIBLE);
-                    binding7.team2WicketsLostTitleView.setVisibility(View.GONE);
+                    binding7.enterRunsTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.enterRunsEditText.setVisibility(View.VISIBLE);
+                    binding7.team2OversAvailableTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.team2OversAvailableEditText.setVisibility(View.VISIBLE);
+                    binding7.team2WicketsLostTitleTextView.setVisibility(View.GONE);
                     binding7.team2WicketsLostEditText.setVisibility(View.GONE);
-                    binding7.team2RunsTitleView.setVisibility(View.VISIBLE);
-                    binding7.team2RunsEditText.setVisibility(View.VISIBLE);
+                    binding7.team2EnterRunsTitleTextView.setVisibility(View.VISIBLE);
+                    binding7.team2EnterRunsEditText.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -30,14 +30,14 @@ public class DLSCalculatorChartActivity extends BaseActivity implements OnCalcul
         // Same spacing unit as DLSCalculatorActivity: 1.5% of the screen width, truncated, for
         // example 16 for a 1080 px width.
         int unitSize = (int) (screenWidth * 0.015);
-        binding8.titleTextView.setPadding(0, (int) (2.5 * unitSize), 0, (int) (2.5 * unitSize));
+        binding8.titleNameTextView.setPadding(0, (int) (2.5 * unitSize), 0, (int) (2.5 * unitSize));
 
-        RelativeLayout.LayoutParams headerBackParams = (RelativeLayout.LayoutParams) binding8.backImageView.getLayoutParams();
+        RelativeLayout.LayoutParams headerBackParams = (RelativeLayout.LayoutParams) binding8.leftArrowImageView.getLayoutParams();
         headerBackParams.height = 7 * unitSize;
         headerBackParams.width = 7 * unitSize;
         headerBackParams.setMargins(2 * unitSize, 0, 2 * unitSize, 0);
-        binding8.backImageView.setLayoutParams(headerBackParams);
-        binding8.backImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
+        binding8.leftArrowImageView.setLayoutParams(headerBackParams);
+        binding8.leftArrowImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -47,10 +47,10 @@ public class DLSCalculatorChartActivity extends BaseActivity implements OnCalcul
                 // sets the ball-by-ball title and adds no items. A missing bundle or an empty
                 // extra leaves the title as laid out and the list empty.
                 if (imageType.equals("OverByOver")) {
-                    binding8.titleTextView.setText(getResources().getString(R.string.over_by_over));
+                    binding8.titleNameTextView.setText(getResources().getString(R.string.over_by_over));
                     chartItems.add(new ChartItem("Overs Details 50 to 0", R.drawable.ic_over_by_over_chart));
                 } else {
-                    binding8.titleTextView.setText(getResources().getString(R.string.ball_by_ball));
+                    binding8.titleNameTextView.setText(getResources().getString(R.string.ball_by_ball));
                 }
             }
 
@@ -59,7 +59,7 @@ public class DLSCalculatorChartActivity extends BaseActivity implements OnCalcul
         // The adapter is attached even when no item was added, so an unknown or missing type shows
         // an empty list.
         RecyclerView.Adapter chartAdapter = new ChartAdapter(this, chartItems, screenWidth, this);
-        binding8.chartRecyclerView.setAdapter(chartAdapter);
+        binding8.calculatorChartListRecyclerView.setAdapter(chartAdapter);
         chartAdapter.notifyDataSetChanged();
     }
 

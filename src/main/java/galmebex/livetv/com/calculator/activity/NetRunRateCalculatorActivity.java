@@ -66,59 +66,59 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
         binding9.leftArrowImageView.setLayoutParams(leftParams);
         binding9.leftArrowImageView.setPadding(padding, padding, padding, padding);
 
-        RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) binding9.rightImageView.getLayoutParams();
+        RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) binding9.rightArrowImageView.getLayoutParams();
         rightParams.height = 7 * padding;
         rightParams.width = 7 * padding;
         rightParams.setMargins(2 * padding, 0, 2 * padding, 0);
-        binding9.rightImageView.setLayoutParams(rightParams);
-        binding9.rightImageView.setPadding(padding, padding, padding, padding);
-        binding9.titleTextView.setPadding(0, (int) (padding * 2.5), 0, (int) (padding * 2.5));
+        binding9.rightArrowImageView.setLayoutParams(rightParams);
+        binding9.rightArrowImageView.setPadding(padding, padding, padding, padding);
+        binding9.titleNameTextView.setPadding(0, (int) (padding * 2.5), 0, (int) (padding * 2.5));
 
         // These casts need each label, field and button to be a direct child of a LinearLayout.
-        LinearLayout.LayoutParams runScoredOrPertainingToParams = (LinearLayout.LayoutParams) binding9.runsScoredTextView.getLayoutParams();
+        LinearLayout.LayoutParams runScoredOrPertainingToParams = (LinearLayout.LayoutParams) binding9.totalRunsScoredTitleTextView.getLayoutParams();
         runScoredOrPertainingToParams.setMargins(4 * padding, 4 * padding, 4 * padding, 0);
-        binding9.runsScoredTextView.setLayoutParams(runScoredOrPertainingToParams);
+        binding9.totalRunsScoredTitleTextView.setLayoutParams(runScoredOrPertainingToParams);
 
-        LinearLayout.LayoutParams enterTotalRunsScoredParams = (LinearLayout.LayoutParams) binding9.totalRunsScoredEditText.getLayoutParams();
+        LinearLayout.LayoutParams enterTotalRunsScoredParams = (LinearLayout.LayoutParams) binding9.enterTotalRunsScoredEditText.getLayoutParams();
         enterTotalRunsScoredParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
-        binding9.totalRunsScoredEditText.setLayoutParams(enterTotalRunsScoredParams);
-        binding9.totalRunsScoredEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
+        binding9.enterTotalRunsScoredEditText.setLayoutParams(enterTotalRunsScoredParams);
+        binding9.enterTotalRunsScoredEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
 
-        LinearLayout.LayoutParams overFacedTextViewParams = (LinearLayout.LayoutParams) binding9.oversFacedTextView.getLayoutParams();
+        LinearLayout.LayoutParams overFacedTextViewParams = (LinearLayout.LayoutParams) binding9.oversFacedTitleTextView.getLayoutParams();
         overFacedTextViewParams.setMargins(4 * padding, 2 * padding, 4 * padding, 0);
-        binding9.oversFacedTextView.setLayoutParams(overFacedTextViewParams);
+        binding9.oversFacedTitleTextView.setLayoutParams(overFacedTextViewParams);
 
         LinearLayout.LayoutParams enterNumberOverFacedParams = (LinearLayout.LayoutParams) binding9.oversFacedEditText.getLayoutParams();
         enterNumberOverFacedParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
         binding9.oversFacedEditText.setLayoutParams(enterNumberOverFacedParams);
         binding9.oversFacedEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
 
-        LinearLayout.LayoutParams runsConcededTextViewParams = (LinearLayout.LayoutParams) binding9.runsConcededTextView.getLayoutParams();
+        LinearLayout.LayoutParams runsConcededTextViewParams = (LinearLayout.LayoutParams) binding9.totalRunsConcededTitleTextView.getLayoutParams();
         runsConcededTextViewParams.setMargins(4 * padding, 2 * padding, 4 * padding, 0);
-        binding9.runsConcededTextView.setLayoutParams(runsConcededTextViewParams);
+        binding9.totalRunsConcededTitleTextView.setLayoutParams(runsConcededTextViewParams);
 
         LinearLayout.LayoutParams enterTotalRunsConcededParams = (LinearLayout.LayoutParams) binding9.totalRunsConcededEditText.getLayoutParams();
         enterTotalRunsConcededParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
         binding9.totalRunsConcededEditText.setLayoutParams(enterTotalRunsConcededParams);
         binding9.totalRunsConcededEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
 
-        LinearLayout.LayoutParams oversBowledTextViewParams = (LinearLayout.LayoutParams) binding9.oversBowledTextView.getLayoutParams();
+        LinearLayout.LayoutParams oversBowledTextViewParams = (LinearLayout.LayoutParams) binding9.totalOversBowledTitleTextView.getLayoutParams();
         oversBowledTextViewParams.setMargins(4 * padding, 2 * padding, 4 * padding, 0);
-        binding9.oversBowledTextView.setLayoutParams(oversBowledTextViewParams);
+        binding9.totalOversBowledTitleTextView.setLayoutParams(oversBowledTextViewParams);
 
         LinearLayout.LayoutParams enterTotalOversBowledParams = (LinearLayout.LayoutParams) binding9.totalOversBowledEditText.getLayoutParams();
         enterTotalOversBowledParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
         binding9.totalOversBowledEditText.setLayoutParams(enterTotalOversBowledParams);
         binding9.totalOversBowledEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
 
-        LinearLayout.LayoutParams resultTextViewParams = (LinearLayout.LayoutParams) binding9.resultTextView.getLayoutParams();
+        LinearLayout.LayoutParams resultTextViewParams = (LinearLayout.LayoutParams) binding9.yourNetRunRateTitleTextView.getLayoutParams();
         resultTextViewParams.setMargins(4 * padding, 2 * padding, 4 * padding, 0);
-        binding9.resultTextView.setLayoutParams(resultTextViewParams);
+        binding9.yourNetRunRateTitleTextView.setLayoutParams(resultTextViewParams);
 
-        LinearLayout.LayoutParams resultParams = (LinearLayout.LayoutParams) binding9.resultValueTextView.getLayoutParams();
+        LinearLayout.LayoutParams resultParams = (LinearLayout.LayoutParams) binding9.yourNetRunRateResultEditText.getLayoutParams();
         resultParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
-        binding9.resultValueTextView.setLayoutParams(resultParams);
-        binding9.resultValueTextView.setPadding(2 * padding, 2 * padding, 2 * padding, 2 * padding);
+        binding9.yourNetRunRateResultEditText.setLayoutParams(resultParams);
+        binding9.yourNetRunRateResultEditText.setPadding(2 * padding, 2 * padding, 2 * padding, 2 * padding);
 
         LinearLayout.LayoutParams calculateTextViewParams = (LinearLayout.LayoutParams) binding9.calculateTextView.getLayoutParams();
         calculateTextViewParams.setMargins(4 * padding, 3 * padding, 4 * padding, 4 * padding);
@@ -131,15 +131,15 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
         }
 
         // Any edit hides the last result, so a visible value always matches the current inputs.
-        binding9.totalRunsScoredEditText.addTextChangedListener(new TextWatcher() {
+        binding9.enterTotalRunsScoredEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding9.resultTextView.setVisibility(View.GONE);
-                binding9.resultValueTextView.setVisibility(View.GONE);
+                binding9.yourNetRunRateTitleTextView.setVisibility(View.GONE);
+                binding9.yourNetRunRateResultEditText.setVisibility(View.GONE);
             }
 
             @Override
@@ -166,8 +166,8 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
                         binding9.oversFacedEditText.setKeyListener(DigitsKeyListener.getInstance(".0123456789"));
                     }
                 }
-                binding9.resultTextView.setVisibility(View.GONE);
-                binding9.resultValueTextView.setVisibility(View.GONE);
+                binding9.yourNetRunRateTitleTextView.setVisibility(View.GONE);
+                binding9.yourNetRunRateResultEditText.setVisibility(View.GONE);
             }
 
             @Override
@@ -182,8 +182,8 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding9.resultTextView.setVisibility(View.GONE);
-                binding9.resultValueTextView.setVisibility(View.GONE);
+                binding9.yourNetRunRateTitleTextView.setVisibility(View.GONE);
+                binding9.yourNetRunRateResultEditText.setVisibility(View.GONE);
             }
 
             @Override
@@ -209,8 +209,8 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
                         binding9.totalOversBowledEditText.setKeyListener(DigitsKeyListener.getInstance(".0123456789"));
                     }
                 }
-                binding9.resultTextView.setVisibility(View.GONE);
-                binding9.resultValueTextView.setVisibility(View.GONE);
+                binding9.yourNetRunRateTitleTextView.setVisibility(View.GONE);
+                binding9.yourNetRunRateResultEditText.setVisibility(View.GONE);
             }
 
             @Override
@@ -223,7 +223,7 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
         binding9.calculateTextView.setOnClickListener(this);
 
         adContainer = findViewById(R.id.llAds);
-        BannerAdLoader.loadBanner(this, adContainer, "/0000000/AD_UNIT_ID_PLACEHOLDER");
+        BannerAdLoader.load(this, adContainer, "/0000000/AD_UNIT_ID_PLACEHOLDER");
     }
 
     /**
@@ -249,10 +249,10 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
      */
     private void calculateNetRunRate() {
         try {
-            if (binding9.totalRunsScoredEditText.getText() != null && binding9.oversFacedEditText.getText() != null
+            if (binding9.enterTotalRunsScoredEditText.getText() != null && binding9.oversFacedEditText.getText() != null
                     && binding9.totalRunsConcededEditText.getText() != null && binding9.totalOversBowledEditText.getText() != null) {
 
-                String runsScored = binding9.totalRunsScoredEditText.getText().toString().trim();
+                String runsScored = binding9.enterTotalRunsScoredEditText.getText().toString().trim();
                 String oversFaced = binding9.oversFacedEditText.getText().toString().trim();
                 String runsConceded = binding9.totalRunsConcededEditText.getText().toString().trim();
                 String oversBowled = binding9.totalOversBowledEditText.getText().toString().trim();
@@ -270,10 +270,10 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
                     // 0.0 / 0.0 in double arithmetic gives NaN.
                     if (Integer.parseInt(runsScored) == 0 && Integer.parseInt(oversFaced) == 0 &&
                             Integer.parseInt(runsConceded) == 0 && Integer.parseInt(oversBowled) == 0) {
-                        binding9.resultValueTextView.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
+                        binding9.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
 
-                        binding9.resultTextView.setVisibility(View.VISIBLE);
-                        binding9.resultValueTextView.setVisibility(View.VISIBLE);
+                        binding9.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);
+                        binding9.yourNetRunRateResultEditText.setVisibility(View.VISIBLE);
 
                         // The keyboard is dismissed so it does not cover the result.
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -289,10 +289,10 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
 
                     // Locale.getDefault makes the decimal separator follow the device locale, for
                     // example a comma in German.
-                    binding9.resultValueTextView.setText(String.format(Locale.getDefault(), "%.2f", a - b));
+                    binding9.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", a - b));
 
-                    binding9.resultTextView.setVisibility(View.VISIBLE);
-                    binding9.resultValueTextView.setVisibility(View.VISIBLE);
+                    binding9.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);
+                    binding9.yourNetRunRateResultEditText.setVisibility(View.VISIBLE);
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding9.calculateTextView.getApplicationWindowToken(), 0);

@@ -62,26 +62,26 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
         binding10.leftArrowImageView.setLayoutParams(leftParams);
         binding10.leftArrowImageView.setPadding(padding, padding, padding, padding);
 
-        RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) binding10.rightImageView.getLayoutParams();
+        RelativeLayout.LayoutParams rightParams = (RelativeLayout.LayoutParams) binding10.rightArrowImageView.getLayoutParams();
         rightParams.height = 7 * padding;
         rightParams.width = 7 * padding;
         rightParams.setMargins(2 * padding, 0, 2 * padding, 0);
-        binding10.rightImageView.setLayoutParams(rightParams);
-        binding10.rightImageView.setPadding(padding, padding, padding, padding);
-        binding10.titleTextView.setPadding(0, (int) (padding * 2.5), 0, (int) (padding * 2.5));
+        binding10.rightArrowImageView.setLayoutParams(rightParams);
+        binding10.rightArrowImageView.setPadding(padding, padding, padding, padding);
+        binding10.titleNameTextView.setPadding(0, (int) (padding * 2.5), 0, (int) (padding * 2.5));
 
-        LinearLayout.LayoutParams runScoredOrPertainingToParams = (LinearLayout.LayoutParams) binding10.runsScoredTextView.getLayoutParams();
+        LinearLayout.LayoutParams runScoredOrPertainingToParams = (LinearLayout.LayoutParams) binding10.totalRunsScoredTitleTextView.getLayoutParams();
         runScoredOrPertainingToParams.setMargins(4 * padding, 4 * padding, 4 * padding, 0);
-        binding10.runsScoredTextView.setLayoutParams(runScoredOrPertainingToParams);
+        binding10.totalRunsScoredTitleTextView.setLayoutParams(runScoredOrPertainingToParams);
 
-        LinearLayout.LayoutParams enterTotalRunsScoredParams = (LinearLayout.LayoutParams) binding10.totalRunsScoredEditText.getLayoutParams();
+        LinearLayout.LayoutParams enterTotalRunsScoredParams = (LinearLayout.LayoutParams) binding10.enterTotalRunsScoredEditText.getLayoutParams();
         enterTotalRunsScoredParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
-        binding10.totalRunsScoredEditText.setLayoutParams(enterTotalRunsScoredParams);
-        binding10.totalRunsScoredEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
+        binding10.enterTotalRunsScoredEditText.setLayoutParams(enterTotalRunsScoredParams);
+        binding10.enterTotalRunsScoredEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
 
-        LinearLayout.LayoutParams overFacedTextViewParams = (LinearLayout.LayoutParams) binding10.oversFacedTextView.getLayoutParams();
+        LinearLayout.LayoutParams overFacedTextViewParams = (LinearLayout.LayoutParams) binding10.oversFacedTitleTextView.getLayoutParams();
         overFacedTextViewParams.setMargins(4 * padding, 2 * padding, 4 * padding, 0);
-        binding10.oversFacedTextView.setLayoutParams(overFacedTextViewParams);
+        binding10.oversFacedTitleTextView.setLayoutParams(overFacedTextViewParams);
 
         LinearLayout.LayoutParams enterNumberOverFacedParams = (LinearLayout.LayoutParams) binding10.oversFacedEditText.getLayoutParams();
         enterNumberOverFacedParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
@@ -89,14 +89,14 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
         binding10.oversFacedEditText.setPadding(2 * padding, (int) (padding * 2.5), 2 * padding, (int) (padding * 2.5));
 
 
-        LinearLayout.LayoutParams resultTextViewParams = (LinearLayout.LayoutParams) binding10.resultTextView.getLayoutParams();
+        LinearLayout.LayoutParams resultTextViewParams = (LinearLayout.LayoutParams) binding10.yourNetRunRateTitleTextView.getLayoutParams();
         resultTextViewParams.setMargins(4 * padding, 2 * padding, 4 * padding, 0);
-        binding10.resultTextView.setLayoutParams(resultTextViewParams);
+        binding10.yourNetRunRateTitleTextView.setLayoutParams(resultTextViewParams);
 
-        LinearLayout.LayoutParams resultParams = (LinearLayout.LayoutParams) binding10.resultValueTextView.getLayoutParams();
+        LinearLayout.LayoutParams resultParams = (LinearLayout.LayoutParams) binding10.yourNetRunRateResultEditText.getLayoutParams();
         resultParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
-        binding10.resultValueTextView.setLayoutParams(resultParams);
-        binding10.resultValueTextView.setPadding(2 * padding, 2 * padding, 2 * padding, 2 * padding);
+        binding10.yourNetRunRateResultEditText.setLayoutParams(resultParams);
+        binding10.yourNetRunRateResultEditText.setPadding(2 * padding, 2 * padding, 2 * padding, 2 * padding);
 
         LinearLayout.LayoutParams calculateTextViewParams = (LinearLayout.LayoutParams) binding10.calculateTextView.getLayoutParams();
         calculateTextViewParams.setMargins(4 * padding, 3 * padding, 4 * padding, 4 * padding);
@@ -110,15 +110,15 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
 
         // Editing either field hides the previous result so it cannot be read against changed
         // inputs.
-        binding10.totalRunsScoredEditText.addTextChangedListener(new TextWatcher() {
+        binding10.enterTotalRunsScoredEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding10.resultTextView.setVisibility(View.GONE);
-                binding10.resultValueTextView.setVisibility(View.GONE);
+                binding10.yourNetRunRateTitleTextView.setVisibility(View.GONE);
+                binding10.yourNetRunRateResultEditText.setVisibility(View.GONE);
             }
 
             @Override
@@ -133,8 +133,8 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                binding10.resultTextView.setVisibility(View.GONE);
-                binding10.resultValueTextView.setVisibility(View.GONE);
+                binding10.yourNetRunRateTitleTextView.setVisibility(View.GONE);
+                binding10.yourNetRunRateResultEditText.setVisibility(View.GONE);
             }
 
             @Override
@@ -146,7 +146,7 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
         binding10.calculateTextView.setOnClickListener(this);
 
         adContainer = findViewById(R.id.llAds);
-        BannerAdLoader.loadBanner(this, adContainer, "/0000000/AD_UNIT_ID_PLACEHOLDER");
+        BannerAdLoader.load(this, adContainer, "/0000000/AD_UNIT_ID_PLACEHOLDER");
     }
 
     /**
@@ -172,8 +172,8 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
      */
     private void calculateRunRatePerOver() {
         try {
-            if (binding10.totalRunsScoredEditText.getText() != null && binding10.oversFacedEditText.getText() != null) {
-                String runsScored = binding10.totalRunsScoredEditText.getText().toString().trim();
+            if (binding10.enterTotalRunsScoredEditText.getText() != null && binding10.oversFacedEditText.getText() != null) {
+                String runsScored = binding10.enterTotalRunsScoredEditText.getText().toString().trim();
                 String oversFaced = binding10.oversFacedEditText.getText().toString().trim();
 
                 if (TextUtils.isEmpty(runsScored)) {
@@ -184,10 +184,10 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
                     // When both fields are zero, the answer is set directly to 0.00, because 0.0 /
                     // 0.0 would give NaN.
                     if (Integer.parseInt(runsScored) == 0 && Integer.parseInt(oversFaced) == 0) {
-                        binding10.resultValueTextView.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
+                        binding10.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
 
-                        binding10.resultTextView.setVisibility(View.VISIBLE);
-                        binding10.resultValueTextView.setVisibility(View.VISIBLE);
+                        binding10.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);
+                        binding10.yourNetRunRateResultEditText.setVisibility(View.VISIBLE);
 
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(binding10.calculateTextView.getApplicationWindowToken(), 0);
@@ -197,10 +197,10 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
                     // Example: 150 runs in 20 overs gives 7.5, shown as 7.50. The separator
                     // follows the device locale.
                     double a = Double.parseDouble(runsScored) / Double.parseDouble(oversFaced);
-                    binding10.resultValueTextView.setText(String.format(Locale.getDefault(), "%.2f", a));
+                    binding10.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", a));
 
-                    binding10.resultTextView.setVisibility(View.VISIBLE);
-                    binding10.resultValueTextView.setVisibility(View.VISIBLE);
+                    binding10.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);
+                    binding10.yourNetRunRateResultEditText.setVisibility(View.VISIBLE);
 
                     // The keyboard is hidden so the result is not covered.
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -36,7 +36,7 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends AppCompa
      */
     public abstract Binding createBinding();
 
-    public abstract void setupViws();
+    public abstract void setupViews();
 
 
     // Hides the soft keyboard when a touch lands outside the focused EditText.
@@ -79,12 +79,12 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends AppCompa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Screen size and helper are set before the binding and setupViws, so subclasses can read
+        // Screen size and helper are set before the binding and setupViews, so subclasses can read
         // them there.
         initDisplay();
         initBinding();
         setContentView(binding.getRoot());
-        setupViws();
+        setupViews();
     }
 
     @Override

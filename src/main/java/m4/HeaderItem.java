@@ -1,0 +1,7 @@
+package m4;
+
+/**
+ * A header row of the home screen's lists; the home screen only keeps a list of them.
+ */
+public class HeaderItem {
+}

@@ -1,0 +1,7 @@
+package p2;
+
+/**
+ * A series row of the home screen; the home screen only keeps a list of them.
+ */
+public class SeriesItem {
+}

@@ -1,0 +1,158 @@
+package app.matches;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import galmebex.livetv.com.R;
+import galmebex.livetv.com.activities.HomeActivity;
+import galmebex.livetv.com.activities.MultiHomeActivity;
+import helpers.AdCounter;
+import testsupport.ApiServer;
+
+/** Issue 5: the Live and Matches tabs of MultiHomeActivity's bottom bar. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveAndMatchesTabsTest {
+
+    private static final String LIVE = "{\"matches\":["
+            + "{\"id\":\"11\",\"matchName\":\"IND v AUS\",\"type\":\"ODI\",\"teamOne\":\"India\",\"teamTwo\":\"Australia\","
+            + "\"details\":{\"title\":\"India vs Australia Match 2 | IND 250/4\",\"status\":\"1\"}},"
+            + "{\"id\":\"12\",\"matchName\":\"ENG v PAK\",\"type\":\"T20\",\"teamOne\":\"England\",\"teamTwo\":\"Pakistan\","
+            + "\"details\":{\"title\":\"England vs Pakistan Match 5 | ENG 10/0\",\"status\":\"0\"}}]}";
+
+    private static final String SERIES = "{\"seriesMatches\":{\"7\":["
+            + "{\"id\":\"1\",\"matchType\":\"ODI\",\"teamOne\":\"India\",\"teamTwo\":\"Australia\",\"series\":\"Cup\",\"status\":\"Result\"},"
+            + "{\"id\":\"2\",\"matchType\":\"T20\",\"teamOne\":\"England\",\"teamTwo\":\"Pakistan\",\"series\":\"Cup\",\"status\":\"Result\"}]}}";
+
+    private ActivityController<MultiHomeActivity> controller;
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) controller.pause();
+        Thread.sleep(1000);
+        ApiServer.stop();
+    }
+
+    private MultiHomeActivity openTab(String data, int tabId) {
+        ApiServer.start(data);
+        controller = Robolectric.buildActivity(MultiHomeActivity.class).setup();
+        MultiHomeActivity activity = controller.get();
+        activity.findViewById(tabId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static String title(MultiHomeActivity activity) {
+        return ((TextView) activity.findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void liveTabListsKeptMatchesAndTapOpensHome() throws Exception {
+        MultiHomeActivity activity = openTab(LIVE, R.id.navigation_live);
+        assertEquals("Live Match", title(activity));
+        RecyclerView list = activity.findViewById(R.id.recyclerMatches);
+        waitFor(() -> count(list) == 1);
+        layout(list);
+        String row = texts(list);
+        assertTrue(row, row.contains("India vs Australia") && row.contains("IND 250/4"));
+        assertFalse(row.contains("England"));
+        assertEquals(View.GONE, activity.findViewById(R.id.livematchtext).getVisibility());
+
+        AdCounter.count = 0;
+        View child = list.getChildAt(0);
+        float x = child.getLeft() + 5, y = child.getTop() + 5;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("11", started.getStringExtra("MatchId"));
+        assertEquals("India vs Australia ", started.getStringExtra("Match"));
+        assertEquals("Live", started.getStringExtra("MatchType"));
+        assertEquals("ODI", started.getStringExtra("MatchT"));
+        assertTrue(started.hasExtra("isaddshow"));
+    }
+
+    @Test
+    public void liveTabWithNoMatchShowsEmptyViews() throws Exception {
+        MultiHomeActivity activity = openTab("{\"matches\":[]}", R.id.navigation_live);
+        waitFor(() -> activity.findViewById(R.id.livematchtext).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.animationView).getVisibility());
+    }
+
+    @Test
+    public void matchesTabListsOdiMatches() throws Exception {
+        MultiHomeActivity activity = openTab(SERIES, R.id.navigation_upcoming);
+        assertEquals("Matches", title(activity));
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        assertEquals("ODI", tabs.getTabAt(0).getText().toString());
+        layout(activity.findViewById(R.id.pager));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recyclerUpcoming);
+        waitFor(() -> count(list) == 1);
+        layout(list);
+        String rows = texts(list);
+        assertTrue(rows, rows.contains("India") && !rows.contains("England"));
+        assertEquals(View.GONE, activity.findViewById(R.id.nodata).getVisibility());
+    }
+
+    @Test
+    public void matchesTabWithoutOdiShowsEmptyView() throws Exception {
+        MultiHomeActivity activity = openTab(SERIES.replace("\"ODI\"", "\"Test\""), R.id.navigation_upcoming);
+        layout(activity.findViewById(R.id.pager));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> activity.findViewById(R.id.nodata) != null
+                && activity.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.recyclerUpcoming).getVisibility());
+    }
+}

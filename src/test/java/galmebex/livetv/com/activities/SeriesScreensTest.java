@@ -1,0 +1,227 @@
+package galmebex.livetv.com.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.function.BooleanSupplier;
+
+import app.matches.PointsTableFragment;
+import app.matches.UpcomingMatchFragment;
+import galmebex.livetv.com.R;
+import testsupport.ApiServer;
+
+/** Issue 7: the series list, a series' matches and points table, and the schedule screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SeriesScreensTest {
+
+    private static final String SERIES = "{\"series\":[{\"id\":\"7\",\"title\":\"Asia Cup\"},{\"id\":\"8\",\"title\":\"World Cup\"}],"
+            + "\"seriesMatches\":{\"7\":[{\"id\":\"71\",\"matchType\":\"ODI\",\"teamOne\":\"India\",\"teamTwo\":\"Pakistan\","
+            + "\"teamOneImage\":\"t.png\",\"teamTwoImage\":\"t.png\",\"dateTime\":\"1 Sep 10:00\",\"venue\":\"Dubai\",\"status\":\"Upcoming\"}],"
+            + "\"8\":[{\"id\":\"81\",\"matchType\":\"T20\",\"teamOne\":\"England\",\"teamTwo\":\"Kenya\","
+            + "\"teamOneImage\":\"t.png\",\"teamTwoImage\":\"t.png\",\"dateTime\":\"2 Oct 14:00\",\"venue\":\"Lords\",\"status\":\"Upcoming\"},"
+            + "{\"id\":\"82\",\"matchType\":\"T20\",\"teamOne\":\"Ireland\",\"teamTwo\":\"Oman\",\"dateTime\":\"3 Oct\",\"venue\":\"Oval\",\"status\":\"Upcoming\"}]},"
+            + "\"pointsTables\":{\"7\":[{\"team\":\"India\",\"image\":\"t.png\",\"played\":\"3\",\"won\":\"2\",\"lost\":\"1\",\"points\":\"4\",\"netRunRate\":\"+0.50\"}],"
+            + "\"8\":[{\"team\":\"England\",\"image\":\"t.png\",\"played\":\"5\",\"won\":\"4\",\"lost\":\"1\",\"points\":\"8\",\"netRunRate\":\"+1.25\"}]}}";
+
+    private static final String SCHEDULE = "{\"schedule\":["
+            + "{\"matchId\":\"1\",\"title\":\"1st ODI\",\"teamOne\":\"India\",\"teamTwo\":\"Australia\",\"date\":\"5 Nov\",\"time\":\"09:30\",\"venue\":\"Perth\",\"status\":\"Finished\",\"score\":\"IND 250/4\"},"
+            + "{\"matchId\":\"2\",\"title\":\"2nd ODI\",\"teamOne\":\"India\",\"teamTwo\":\"Australia\",\"date\":\"8 Nov\",\"time\":\"09:30\",\"venue\":\"Sydney\",\"status\":\"Upcoming\",\"score\":\"\"}]}";
+
+    /** A 1x1 PNG, served as the team image t.png. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    private ActivityController<? extends Activity> controller;
+
+    @After
+    public void tearDown() throws Exception {
+        if (controller != null) controller.pause();
+        Thread.sleep(1000);
+        ApiServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static void layout(Activity activity) {
+        View view = activity.getWindow().getDecorView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        View child = list.getChildAt(position);
+        float x = child.getLeft() + 5, y = child.getTop() + 5;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens SeriesActivity, taps the series at position, and returns the detail's two tab fragments. */
+    private Fragment[] openSeries(String data, int position) throws Exception {
+        ApiServer.start(data);
+        Files.write(ApiServer.dir().resolve("t.png"), Base64.getDecoder().decode(PNG));
+        controller = Robolectric.buildActivity(SeriesActivity.class).setup();
+        SeriesActivity activity = (SeriesActivity) controller.get();
+        RecyclerView list = activity.findViewById(R.id.recyclerUpcommingMatches);
+        waitFor(() -> count(list) == 2);
+        layout(activity);
+        String rows = texts(list);
+        assertTrue(rows, rows.contains("Asia Cup") && rows.contains("World Cup"));
+        tap(list, position);
+        layout(activity);
+        Fragment detail = activity.getSupportFragmentManager().findFragmentByTag("SeriesDetail");
+        TabLayout tabs = detail.getView().findViewById(R.id.tabLayout);
+        assertEquals("Matches", tabs.getTabAt(0).getText().toString());
+        assertEquals("Points Table", tabs.getTabAt(1).getText().toString());
+        Fragment[] pages = new Fragment[2];
+        for (Fragment f : detail.getChildFragmentManager().getFragments()) {
+            pages[f instanceof UpcomingMatchFragment ? 0 : 1] = f;
+        }
+        assertTrue(pages[1] instanceof PointsTableFragment);
+        return pages;
+    }
+
+    @Test
+    public void seriesTapShowsThatSeriesMatchesAndTable() throws Exception {
+        Fragment[] pages = openSeries(SERIES, 1);
+        RecyclerView matches = pages[0].getView().findViewById(R.id.recyclerUpcoming);
+        RecyclerView table = pages[1].getView().findViewById(R.id.recyclerMatches);
+        waitFor(() -> count(matches) == 2 && count(table) == 1);
+        layout(pages[0].getActivity());
+        String rows = texts(matches);
+        assertTrue(rows, rows.contains("England") && rows.contains("Kenya") && rows.contains("Lords")
+                && rows.contains("T20 | 2 Oct 14:00") && rows.contains("Oman"));
+        assertFalse(rows, rows.contains("India"));
+        String tableRows = texts(table);
+        assertTrue(tableRows, tableRows.contains("England") && tableRows.contains("Pts 8") && tableRows.contains("NRR +1.25"));
+        assertFalse(tableRows, tableRows.contains("India"));
+        assertEquals(View.GONE, pages[0].getView().findViewById(R.id.noDataLy).getVisibility());
+        // the team images come from adsUrl
+        ImageView image = table.getChildAt(0).findViewById(R.id.imgTeam);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+
+        Activity activity = pages[0].getActivity();
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void seriesWithoutMatchesShowsNoDataViews() throws Exception {
+        Fragment[] pages = openSeries(SERIES.replace("\"7\":[{\"id\":\"71\"", "\"0\":[{\"id\":\"71\"")
+                .replace("\"7\":[{\"team\"", "\"0\":[{\"team\""), 0);
+        for (Fragment page : pages) {
+            View noData = page.getView().findViewById(R.id.noDataLy);
+            waitFor(() -> noData.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, page.getView().findViewById(R.id.swipeRefreshLayout).getVisibility());
+        }
+    }
+
+    private SheduleActivity openSchedule() {
+        controller = Robolectric.buildActivity(SheduleActivity.class).setup();
+        return (SheduleActivity) controller.get();
+    }
+
+    @Test
+    public void scheduleListsMatchesAndReloadsOnSwipe() throws Exception {
+        ApiServer.start(SCHEDULE);
+        SheduleActivity activity = openSchedule();
+        RecyclerView list = activity.findViewById(R.id.recyclerUpcoming);
+        waitFor(() -> count(list) == 2);
+        layout(activity);
+        String rows = texts(list);
+        assertTrue(rows, rows.contains("1st ODI") && rows.contains("Sydney") && rows.contains("IND 250/4"));
+
+        ApiServer.setData(SCHEDULE.replace("2nd ODI", "3rd ODI").replace("]}", ",{\"matchId\":\"3\",\"title\":\"4th ODI\"}]}"));
+        // a pull-down gesture on the list
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 300, 0));
+        for (int y = 320; y <= 1500; y += 20) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y / 20, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 500, 1500, 0));
+        assertTrue(swipe.isRefreshing());
+        // the spinner's move ends in View.onAnimationEnd, which a device's drawing calls and Robolectric does not
+        View spinner = swipe.getChildAt(0) instanceof ImageView ? swipe.getChildAt(0) : swipe.getChildAt(1);
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(spinner);
+        waitFor(() -> count(list) == 3);
+        layout(activity);
+        rows = texts(list);
+        assertTrue(rows, rows.contains("3rd ODI") && rows.contains("4th ODI") && !rows.contains("2nd ODI"));
+    }
+
+    @Test
+    public void scheduleShowsEachToast() throws Exception {
+        ApiServer.start(SCHEDULE.replace("]}", "],\"unsuccessful\":[\"getSchedule\"]}"));
+        SheduleActivity activity = openSchedule();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        controller.pause();
+
+        ApiServer.stop(); // the port is closed now: the request fails
+        ShadowToast.reset();
+        activity = openSchedule();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
+        controller.pause();
+
+        ShadowToast.reset();
+        shadowOf((ConnectivityManager) activity.getSystemService(Activity.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openSchedule();
+        assertEquals("No internet! Please try again", ShadowToast.getTextOfLatestToast());
+    }
+}
