@@ -135,7 +135,9 @@ public class MultiMatchFragmentTest {
         assertTrue(layout.isRefreshing());
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
-        end.invoke(layout.getChildAt(0));
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof ImageView) end.invoke(layout.getChildAt(i));
+        }
     }
 
     @Test
