@@ -158,6 +158,16 @@ public class MultiMatchFragmentTest {
         assertSame(empty, dot0.getDrawable());
         waitFor(() -> texts(strip).contains("England"));
 
+        // reloaded once a second while resumed (the dots stay as the first answer made them), not after onPause
+        ApiServer.setData("{" + MATCHES.replace("]", ",{\"id\":\"23\",\"teamOne\":\"Kenya\",\"details\":{\"title\":\"K | 1\"}}]") + "}");
+        waitFor(() -> count(strip) == 3);
+        assertEquals(2, dots.getChildCount());
+        controller.pause();
+        ApiServer.setData("{\"matches\":[]}");
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, count(strip));
+
         // the last match with a non-empty footer wins; empty ones are not written
         SharedPreferences prefs = CricketExpert.getInstance().getPreferences();
         assertEquals("Footer two", prefs.getString("starMainfooter", ""));

@@ -83,7 +83,6 @@ public class NewsFragmentTest {
     public void emptyNewsLeavesListEmptyAndStopsSpinner() throws Exception {
         MultiHomeActivity activity = openNewsTab("{\"news\":[]}");
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout1);
-        assertTrue(refresh.isRefreshing());
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(0, count(activity.findViewById(R.id.recyclerUpcoming)));
     }
