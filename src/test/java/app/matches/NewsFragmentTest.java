@@ -1,10 +1,7 @@
 package app.matches;
 
-import static app.matches.MultiMatchFragmentTest.count;
 import static app.matches.MultiMatchFragmentTest.news;
-import static app.matches.MultiMatchFragmentTest.pull;
-import static app.matches.MultiMatchFragmentTest.tap;
-import static app.matches.MultiMatchFragmentTest.waitFor;
+import static testsupport.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
