@@ -3,7 +3,7 @@ package galmebex.livetv.com.adapters;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The stats tabs: one page per added fragment, titled with the title it was added with.
  */
-public class MatchStatsPagerAdapter extends FragmentPagerAdapter {
+public class MatchStatsPagerAdapter extends FragmentStatePagerAdapter {
     List<Fragment> fragments = new ArrayList<>();
     List<String> titles = new ArrayList<>();
 

@@ -144,20 +144,24 @@ public class HomeActivityTest {
         assertEquals("Wood (Bowler) ", tabs.getTabAt(0).getText().toString());
         assertEquals("Babar (Captain) ", tabs.getTabAt(1).getText().toString());
 
-        // The pages exist once laid out; a pull then reloads the players into both lists.
-        layout(activity.getWindow().getDecorView());
-        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        assertTrue(swipe.isRefreshing());
-        waitFor(() -> !swipe.isRefreshing());
-        ViewGroup pager = activity.findViewById(R.id.pager);
-        layout(pager);
-        String players = texts(pager);
-        assertTrue(players, players.contains("Root\nBatter\nWood\nBowler") && players.contains("Babar\nCaptain"));
-        assertFalse(players.contains("Kohli"));
-        assertFalse(visible(activity, R.id.noDataLy));
+        // Shown, left for another tab and shown again: each visit's pages list the players.
+        for (int visit = 0; visit < 2; visit++) {
+            if (visit == 1) tap(tap(activity, R.id.navigation_odds1), R.id.navigation_playing11);
+            // The pages exist once laid out; a pull then reloads the players into both lists.
+            layout(activity.getWindow().getDecorView());
+            SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            assertTrue(swipe.isRefreshing());
+            waitFor(() -> !swipe.isRefreshing());
+            ViewGroup pager = activity.findViewById(R.id.pager);
+            layout(pager);
+            String players = texts(pager);
+            assertTrue(players, players.contains("Root\nBatter\nWood\nBowler") && players.contains("Babar\nCaptain"));
+            assertFalse(players.contains("Kohli"));
+            assertFalse(visible(activity, R.id.noDataLy));
+        }
 
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
@@ -172,18 +176,22 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void statsTabShowsTitleAndOneWebPagePerUrl() throws Exception {
-        HomeActivity activity = tap(open(DATA, "12", "England vs Pakistan ", "Live", "T20"), R.id.navigation_stats);
-        waitFor(() -> visible(activity, R.id.mainLy) && text(activity, R.id.matchDetail).length() > 0);
-        assertEquals("Stats 12", text(activity, R.id.matchDetail));
-        TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
-        assertEquals(2, tabs.getTabCount());
-        assertEquals("Batting", tabs.getTabAt(0).getText().toString());
-        assertEquals("Bowling", tabs.getTabAt(1).getText().toString());
-        ViewGroup pager = activity.findViewById(R.id.viewPager);
-        layout(pager);
-        WebView page = (WebView) pager.getChildAt(0);
-        assertEquals("<p>bat</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+    public void statsTabShowsTitleAndOneWebPagePerUrlOnEachVisit() throws Exception {
+        HomeActivity activity = open(DATA, "12", "England vs Pakistan ", "Live", "T20");
+        for (int visit = 0; visit < 2; visit++) {
+            if (visit == 1) tap(activity, R.id.navigation_odds1);
+            tap(activity, R.id.navigation_stats);
+            waitFor(() -> visible(activity, R.id.mainLy) && text(activity, R.id.matchDetail).length() > 0);
+            assertEquals("Stats 12", text(activity, R.id.matchDetail));
+            TabLayout tabs = activity.findViewById(R.id.sliding_tabs);
+            assertEquals(2, tabs.getTabCount());
+            assertEquals("Batting", tabs.getTabAt(0).getText().toString());
+            assertEquals("Bowling", tabs.getTabAt(1).getText().toString());
+            ViewGroup pager = activity.findViewById(R.id.viewPager);
+            layout(pager);
+            WebView page = (WebView) pager.getChildAt(0);
+            assertEquals("<p>bat</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+        }
     }
 
     @Test
