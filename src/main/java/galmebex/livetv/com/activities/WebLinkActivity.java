@@ -37,8 +37,7 @@ public class WebLinkActivity extends AppCompatActivity {
         backButton.setOnClickListener(v -> onBackPressed());
 
         titleView = (TextView) findViewById(R.id.webtitle);
-        // Always loads the privacy_policy string resource. Only the title comes from the intent.
-        String url = getString(R.string.privacy_policy);
+        String url = getIntent().getStringExtra("website");
         String title = getIntent().getStringExtra("title");
         titleView.setText(title);
         webView = (WebView) findViewById(R.id.webview);

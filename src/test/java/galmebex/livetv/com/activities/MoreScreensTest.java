@@ -130,13 +130,20 @@ public class MoreScreensTest {
         assertEquals(web.getDataString(), shadowOf(more).getNextStartedActivity().getDataString());
     }
 
+    private static WebLinkActivity openWebRow(MoreActivity more, int row) {
+        more.findViewById(row).performClick();
+        return Robolectric.buildActivity(WebLinkActivity.class, next(more, WebLinkActivity.class)).setup().get();
+    }
+
     @Test
-    public void webLinkShowsTitleAndLoadsPrivacyPolicy() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebLinkActivity.class)
-                .putExtra("title", "Privacy Policy");
-        WebLinkActivity web = Robolectric.buildActivity(WebLinkActivity.class, intent).setup().get();
+    public void privacyAndTermsRowsEachShowTitleAndLoadTheirOwnUrl() {
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        WebLinkActivity web = openWebRow(more, R.id.rel_privacy);
         assertEquals("Privacy Policy", ((TextView) web.findViewById(R.id.webtitle)).getText().toString());
         assertEquals(web.getString(R.string.privacy_policy),
+                shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        web = openWebRow(more, R.id.rel_tearmcondition);
+        assertEquals(web.getString(R.string.terms_and_conditon),
                 shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
