@@ -68,6 +68,9 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
     public void onClick(View view) {
         int viewId = view.getId();
         switch (viewId) {
+            case R.id.leftArrowImageView:
+                finish();
+                break;
             case R.id.chartImageView:
                 showChartMenu();
                 break;

@@ -38,6 +38,7 @@ public class DLSCalculatorChartActivity extends BaseActivity implements OnCalcul
         headerBackParams.setMargins(2 * unitSize, 0, 2 * unitSize, 0);
         binding8.leftArrowImageView.setLayoutParams(headerBackParams);
         binding8.leftArrowImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
+        binding8.leftArrowImageView.setOnClickListener(this);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -75,6 +76,10 @@ public class DLSCalculatorChartActivity extends BaseActivity implements OnCalcul
 
     @Override
     public void onClick(View view) {
-
+        switch (view.getId()) {
+            case R.id.leftArrowImageView:
+                finish();
+                break;
+        }
     }
 }

@@ -268,8 +268,8 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
                 } else {
                     // When all four fields are zero, the answer is set directly to 0.00, because
                     // 0.0 / 0.0 in double arithmetic gives NaN.
-                    if (Integer.parseInt(runsScored) == 0 && Integer.parseInt(oversFaced) == 0 &&
-                            Integer.parseInt(runsConceded) == 0 && Integer.parseInt(oversBowled) == 0) {
+                    if (Integer.parseInt(runsScored) == 0 && Double.parseDouble(oversFaced) == 0 &&
+                            Integer.parseInt(runsConceded) == 0 && Double.parseDouble(oversBowled) == 0) {
                         binding9.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
 
                         binding9.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);

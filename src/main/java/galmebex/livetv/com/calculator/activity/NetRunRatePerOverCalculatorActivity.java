@@ -183,7 +183,7 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
                 } else {
                     // When both fields are zero, the answer is set directly to 0.00, because 0.0 /
                     // 0.0 would give NaN.
-                    if (Integer.parseInt(runsScored) == 0 && Integer.parseInt(oversFaced) == 0) {
+                    if (Integer.parseInt(runsScored) == 0 && Double.parseDouble(oversFaced) == 0) {
                         binding10.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
 
                         binding10.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);

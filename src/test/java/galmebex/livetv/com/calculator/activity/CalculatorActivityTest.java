@@ -133,11 +133,11 @@ public class CalculatorActivityTest {
         check(6, NetRunRateCalculatorActivity.class,
                 new int[]{R.id.enterTotalRunsScoredEditText, R.id.oversFacedEditText, R.id.totalRunsConcededEditText, R.id.totalOversBowledEditText},
                 new int[]{R.id.yourNetRunRateResultEditText},
-                new String[][]{{"150", "20", "140", "20", "0.50"}, {"0", "0", "0", "0", "0.00"}});
+                new String[][]{{"150", "20", "140", "20", "0.50"}, {"0", "0", "0", "0", "0.00"}, {"0", "2.3", "10", "2", "-5.00"}});
         check(7, NetRunRatePerOverCalculatorActivity.class,
                 new int[]{R.id.enterTotalRunsScoredEditText, R.id.oversFacedEditText},
                 new int[]{R.id.yourNetRunRateResultEditText},
-                new String[][]{{"150", "20", "7.50"}, {"0", "0", "0.00"}});
+                new String[][]{{"150", "20", "7.50"}, {"0", "0", "0.00"}, {"0", "1.4", "0.00"}});
     }
 
     @Test
@@ -191,6 +191,9 @@ public class CalculatorActivityTest {
         assertFalse(shown(a, R.id.wicketsLostEditText));
         assertTrue(shown(a, R.id.team2WicketsLostEditText));
         assertFalse(shown(a, R.id.team2EnterRunsEditText));
+
+        a.findViewById(R.id.leftArrowImageView).performClick();
+        assertTrue(a.isFinishing());
     }
 
     /** Taps the chart button, then the popup menu's item, and starts the chart screen. */
@@ -224,5 +227,7 @@ public class CalculatorActivityTest {
         Activity balls = chart(dls, 1);
         assertEquals(dls.getString(R.string.ball_by_ball), text(balls, R.id.titleNameTextView));
         assertEquals(0, ((RecyclerView) balls.findViewById(R.id.calculatorChartListRecyclerView)).getAdapter().getItemCount());
+        balls.findViewById(R.id.leftArrowImageView).performClick();
+        assertTrue(balls.isFinishing());
     }
 }
