@@ -144,14 +144,14 @@ public class HomeActivityTest {
         assertEquals("Wood (Bowler) ", tabs.getTabAt(0).getText().toString());
         assertEquals("Babar (Captain) ", tabs.getTabAt(1).getText().toString());
 
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
         // Shown, left for another tab and shown again: each visit's pages list the players.
         for (int visit = 0; visit < 2; visit++) {
             if (visit == 1) tap(tap(activity, R.id.navigation_odds1), R.id.navigation_playing11);
             // The pages exist once laid out; a pull then reloads the players into both lists.
             layout(activity.getWindow().getDecorView());
             SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
             assertTrue(swipe.isRefreshing());
             waitFor(() -> !swipe.isRefreshing());
