@@ -166,6 +166,9 @@ public class MatchListFragment extends BaseFragment {
                                 if (matches.size() == 0) {
                                     emptyText.setVisibility(View.VISIBLE);
                                     animationView.setVisibility(View.VISIBLE);
+                                } else {
+                                    emptyText.setVisibility(View.GONE);
+                                    animationView.setVisibility(View.GONE);
                                 }
                             }
                         }

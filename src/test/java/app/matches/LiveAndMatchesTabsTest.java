@@ -95,10 +95,17 @@ public class LiveAndMatchesTabsTest {
     }
 
     @Test
-    public void liveTabWithNoMatchShowsEmptyViews() throws Exception {
+    public void liveTabShowsEmptyViewsUntilAMatchArrives() throws Exception {
         MultiHomeActivity activity = openTab("{\"matches\":[]}", R.id.navigation_live);
         waitFor(() -> activity.findViewById(R.id.livematchtext).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.animationView).getVisibility());
+
+        ApiServer.setData(LIVE);
+        RecyclerView list = activity.findViewById(R.id.recyclerMatches);
+        waitFor(() -> count(list) == 1 && activity.findViewById(R.id.livematchtext).getVisibility() == View.GONE);
+        assertEquals(View.GONE, activity.findViewById(R.id.animationView).getVisibility());
+        layout(list);
+        assertTrue(texts(list).contains("India vs Australia"));
     }
 
     @Test
