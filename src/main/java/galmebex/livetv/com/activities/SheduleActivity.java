@@ -122,8 +122,7 @@ public class SheduleActivity extends AppCompatActivity {
                                 // does not duplicate rows.
                                 scheduleList = new ArrayList<Object>();
                                 int size = response.body().getData().size();
-                                // Zero matches leave the previous adapter in place and the spinner
-                                // unchanged.
+                                // Zero matches leave the previous adapter in place.
                                 if (size > 0) {
                                     for (int i = 0; i < size; i++) {
                                         // Only the nine fields set below are copied into each new
@@ -149,10 +148,10 @@ public class SheduleActivity extends AppCompatActivity {
                                     recyclerView.setAdapter(adapter);
 
                                     adapter.notifyDataSetChanged();
-                                    stopRefreshing(refreshLayout);
                                 }
 
                             } else showToast(getString(R.string.api_error));
+                            stopRefreshing(refreshLayout);
                         } catch (Exception e) {
                             stopRefreshing(refreshLayout);
                         }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -143,6 +144,16 @@ public class SeriesScreensTest {
         layout(activity);
         rows = texts(list);
         assertTrue(rows, rows.contains("3rd ODI") && rows.contains("4th ODI") && !rows.contains("2nd ODI"));
+
+        // an unsuccessful answer stops the spinner too, so a further pull reloads the list
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout);
+        ApiServer.setData(SCHEDULE.replace("]}", "],\"unsuccessful\":[\"getSchedule\"]}"));
+        pull(refresh);
+        waitFor(() -> activity.getString(R.string.api_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(refresh.isRefreshing());
+        ApiServer.setData(SCHEDULE);
+        pull(refresh);
+        waitFor(() -> count(list) == 2);
     }
 
     @Test
