@@ -189,8 +189,10 @@ public class MultiMatchFragment extends BaseFragment {
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        // Pull-to-refresh refetches the current newsPage without resetting it, and
-                        // the results are appended.
+                        // Pull-to-refresh starts over from page 1 with an empty list.
+                        newsPage = 1;
+                        newsItems.clear();
+                        if (newsAdapter != null) newsAdapter.notifyDataSetChanged();
                         loadNews();
                     }
                 }
@@ -589,7 +591,8 @@ public class MultiMatchFragment extends BaseFragment {
                                     matches.add(response.body().get(i));
 
                                 }
-                                // the page indicator dots are built only once
+                                // the scroll listener is registered once; the page indicator
+                                // dots are built again whenever the match count changes
                                 if (!dotsInitialized) {
                                     dotsInitialized = true;
                                     matchRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -603,14 +606,14 @@ public class MultiMatchFragment extends BaseFragment {
                                             updateDots(selectedIndex, matches.size());
                                         }
                                     });
-
+                                }
+                                if (pagerLayout.getChildCount() != matches.size()) {
+                                    pagerLayout.removeAllViews();
                                     LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.WRAP_CONTENT,
                                             LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                                    // The number of dots is fixed at the match count of the first
-                                    // successful response. Later refreshes do not add or remove
-                                    // dots.
+                                    // One dot per match, the first one filled.
                                     for (int i = 0; i < matches.size(); i++) {
                                         ImageView dot = new ImageView(getActivity());
                                         dot.setImageDrawable(i == 0 ? filledDot : emptyDot);

@@ -50,7 +50,7 @@ public class NewsFragment extends BaseFragment {
     ArrayList<NewsItem> newsItems;
     /**
      * The page number is 1-based and sent as a string ("" + 3 gives "3"). Only the load-more
-     * button advances it. A swipe refresh requests the current page again and appends its results.
+     * button advances it. A swipe refresh starts over from page 1 with an empty list.
      */
     int page = 1;
 
@@ -140,6 +140,9 @@ public class NewsFragment extends BaseFragment {
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
+                newsItems.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 loadNews();
             }
         });

@@ -99,10 +99,12 @@ public class MultiMatchFragmentTest {
         assertSame(empty, dot0.getDrawable());
         waitFor(() -> texts(strip).contains("England"));
 
-        // reloaded once a second while resumed (the dots stay as the first answer made them), not after onPause
+        // reloaded once a second while resumed (a third match gets a third dot, which a swipe fills), not after onPause
         ApiServer.setData("{" + MATCHES.replace("]", ",{\"id\":\"23\",\"teamOne\":\"Kenya\",\"details\":{\"title\":\"K | 1\"}}]") + "}");
-        waitFor(() -> count(strip) == 3);
-        assertEquals(2, dots.getChildCount());
+        waitFor(() -> count(strip) == 3 && dots.getChildCount() == 3);
+        strip.smoothScrollToPosition(2);
+        waitFor(() -> ((ImageView) dots.getChildAt(2)).getDrawable() == filled);
+        assertSame(empty, ((ImageView) dots.getChildAt(1)).getDrawable());
         controller.pause();
         ApiServer.setData("{\"matches\":[]}");
         Thread.sleep(2500);
@@ -137,9 +139,9 @@ public class MultiMatchFragmentTest {
 
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout1);
         pull(refresh);
-        // pull-to-refresh asks for the current page (2) again and appends it
-        waitFor(() -> count(news) == 14);
-        waitFor(() -> !refresh.isRefreshing());
+        // pull-to-refresh starts over from page 1
+        waitFor(() -> count(news) == 10 && !refresh.isRefreshing());
+        assertTrue(texts(news.getChildAt(0)).contains("Story 1"));
     }
 
     @Test

@@ -61,7 +61,9 @@ public class NewsFragmentTest {
         SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout1);
         waitFor(() -> !refresh.isRefreshing());
         pull(refresh);
-        waitFor(() -> count(list) == 14);
+        waitFor(() -> count(list) == 10 && !refresh.isRefreshing());
+        activity.findViewById(R.id.loadmore).performClick();
+        waitFor(() -> count(list) == 12);
 
         AdCounter.clickCount = 0;
         tap(list, 2);
