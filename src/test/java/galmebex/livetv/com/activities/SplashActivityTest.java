@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -46,6 +47,9 @@ public class SplashActivityTest {
     @Test
     public void opensHomeAfterOneSecondWithHomeTab() {
         ApiServer.start("{}");
+        // Frames then wait for the clock instead of moving it, so a stray view animation (an
+        // earlier test's still-running match poll posts to this looper) cannot bring the second on.
+        ShadowChoreographer.setPaused(true);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(900));
