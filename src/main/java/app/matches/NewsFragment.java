@@ -37,8 +37,8 @@ import helpers.AdCounter;
 import helpers.RecyclerItemClickListener;
 
 /**
- * Shows news in pages. Each page that arrives is appended to newsItems, and the list is then
- * rebound to a new adapter.
+ * Shows news in pages. Each page that arrives is appended to newsItems, and the list's adapter
+ * is told; a new view gets its adapter with its first page.
  */
 public class NewsFragment extends BaseFragment {
 
@@ -82,28 +82,31 @@ public class NewsFragment extends BaseFragment {
                                         // An empty page leaves the list and adapter as they are.
                                         if(response.body().getData().size() > 0){
                                             newsItems.addAll(response.body().getData());
-                                            // The adapter is rebuilt over the same growing list,
-                                            // so it shows every page loaded so far.
-                                            adapter = new NewsAdapter(getActivity(), newsItems);
-                                            recyclerView.setAdapter(adapter);
+                                            // One adapter over the same growing list, so it shows
+                                            // every page loaded so far and keeps the scroll place.
+                                            if (recyclerView.getAdapter() == null) {
+                                                adapter = new NewsAdapter(getActivity(), newsItems);
+                                                recyclerView.setAdapter(adapter);
+                                            }
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // Reached only when the response body is non-null. It runs
-                                        // whether or not the page had articles.
-                                        stopRefreshing(swipeRefresh);
                                     }
+                                    // Runs for every answer, with or without a body or articles.
+                                    stopRefreshing(swipeRefresh);
                                 } catch (Exception e) {
-                                    Log.e("asasasas",e.getMessage());
+                                    Log.e("asasasas",""+e.getMessage());
                                 }
                             }
 
                             @Override
                             public void onFailure(Call<NewsResponse> call, Throwable t) {
+                                stopRefreshing(swipeRefresh);
+                                if (getActivity() != null) showToast(getActivity(), getString(R.string.inter_conn_weak));
                             }
                         });
             }
         } catch (Exception e) {
-            Log.e("asasasas",e.getMessage());
+            Log.e("asasasas",""+e.getMessage());
         }
     }
 
@@ -117,9 +120,9 @@ public class NewsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_news, container, false);
-        // newsItems is created again with each new view, but page is not reset. A recreated view
-        // therefore starts empty and keeps the last page number.
+        // Each new view starts over from page 1 with an empty list.
         newsItems = new ArrayList<>();
+        page = 1;
         loadMoreButton = (TextView) rootView.findViewById(R.id.loadmore);
         loadMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override

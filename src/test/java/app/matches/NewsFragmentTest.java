@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import galmebex.livetv.com.R;
 import galmebex.livetv.com.activities.MultiHomeActivity;
@@ -76,6 +77,21 @@ public class NewsFragmentTest {
         assertEquals("Other 3", story.getStringExtra("newsOther"));
         assertEquals("13 Dec", story.getStringExtra("newsDate"));
         assertEquals(1, AdCounter.clickCount);
+    }
+
+    @Test
+    public void errorAnswerAndFailedRequestStopSpinner() throws Exception {
+        MultiHomeActivity activity = openNewsTab("not json");
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout1);
+        waitFor(() -> !refresh.isRefreshing());
+        ApiServer.setData("{\"news\":[" + news(12) + "]}");
+        activity.findViewById(R.id.loadmore).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerUpcoming);
+        waitFor(() -> count(list) == 2 && !refresh.isRefreshing());
+        ApiServer.stop();
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(activity.getString(R.string.inter_conn_weak), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
