@@ -135,8 +135,9 @@ public class MultiMatchFragment extends BaseFragment {
         emptyDot  = VectorDrawableCompat.create(getResources(), R.drawable.ic_unfil,  null);
 
 
-        // Each created view starts with an empty news list.
+        // Each created view starts over from page 1 with an empty news list.
         newsItems = new ArrayList<>();
+        newsPage = 1;
         viewMoreButton = rootView.findViewById(R.id.viewmore);
 
         viewMoreButton.setOnClickListener(new View.OnClickListener() {
@@ -258,7 +259,7 @@ public class MultiMatchFragment extends BaseFragment {
         createApi(cricketUrl).getSeries().enqueue(new Callback<ArrayList<Series>>() {
             @Override
             public void onResponse(Call<ArrayList<Series>> call, Response<ArrayList<Series>> response) {
-                if (response.body().size() > 0) {
+                if (response.body() != null && response.body().size() > 0) {
                     // At most the first three series are kept. With 5 returned, 3 are added; with
                     // 2, both are added; with 0, nothing changes. Items are appended to
                     // seriesList, so each call adds to what is already there.
@@ -556,9 +557,9 @@ public class MultiMatchFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<ArrayList<MatchItem>> call, Response<ArrayList<MatchItem>> response) {
                         try {
-                            // Only a 200 response replaces the list. Any other code leaves the
-                            // previous matches on screen and the spinner state unchanged.
-                            if (response.code() == 200) {
+                            // Only a 200 response with a body replaces the list. Any other answer
+                            // leaves the previous matches on screen and the spinner state unchanged.
+                            if (response.code() == 200 && response.body() != null) {
                                 // The list is cleared and refilled in place because both match
                                 // adapters hold this same instance. Reassigning matches would
                                 // leave the adapters showing the old list.
@@ -570,7 +571,7 @@ public class MultiMatchFragment extends BaseFragment {
                                         MatchResponse2 matchResponse = new Gson().fromJson(response.body().get(i).getDetailsJson(),
                                                 MatchResponse2.class);
 
-                                        if (matchResponse != null) {
+                                        if (matchResponse != null && matchResponse.getDetails() != null) {
                                             MatchDetails matchDetailsModel = matchResponse.getDetails();
 
                                             // Every parsed match with details may write the footer
@@ -637,8 +638,9 @@ public class MultiMatchFragment extends BaseFragment {
                     }
                 });
             } else {
-                Toast.makeText(getActivity(),
-                        "No network connection", Toast.LENGTH_SHORT).show();
+                // The timer thread has no looper: the toast is shown from the main thread.
+                getActivity().runOnUiThread(() -> Toast.makeText(getActivity(),
+                        "No network connection", Toast.LENGTH_SHORT).show());
             }
         } catch (Exception exception) {
             Log.d("", "");
@@ -668,27 +670,29 @@ public class MultiMatchFragment extends BaseFragment {
                                         newsAdapter.notifyDataSetChanged();
                                     }
 
-                                    stopRefreshing(newsRefresh);
                                     // Each successful news load also makes sure auto-refresh is
-                                    // running and reloads the upcoming schedule.
-                                    startAutoRefresh();
+                                    // running (unless paused, as onResume starts it) and reloads
+                                    // the upcoming schedule.
+                                    if (isResumed()) startAutoRefresh();
                                     loadUpcoming();
                                 }
+                                stopRefreshing(newsRefresh);
 
                             } catch (Exception throwable) {
-                                Log.e("asasasas", throwable.getMessage());
+                                Log.e("asasasas", "" + throwable.getMessage());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<NewsResponse> call, Throwable t) {
-                            Log.e("asasasas", t.getMessage());
+                            Log.e("asasasas", "" + t.getMessage());
+                            stopRefreshing(newsRefresh);
 
                         }
                     });
 
         } catch (Exception throwable) {
-            Log.e("asasasas", throwable.getMessage());
+            Log.e("asasasas", "" + throwable.getMessage());
         }
     }
 

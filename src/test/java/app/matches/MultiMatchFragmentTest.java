@@ -186,6 +186,56 @@ public class MultiMatchFragmentTest {
     }
 
     @Test
+    public void matchWithoutDetailsAndNullAnswerKeepStripInStep() throws Exception {
+        open("{" + MATCHES.replace("]", ",{\"id\":\"24\",\"detailsJson\":\"{}\"},{\"id\":\"25\",\"details\":{\"title\":\"Z | 2\"}}]") + "}");
+        RecyclerView strip = activity.findViewById(R.id.recyclerMatches);
+        LinearLayout dots = activity.findViewById(R.id.linlay_pager);
+        waitFor(() -> count(strip) == 4 && dots.getChildCount() == 4);
+        // a 200 answer without a body leaves the matches on screen
+        ApiServer.setData("{\"matches\":null}");
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, count(strip));
+    }
+
+    @Test
+    public void errorAnswersLeaveHomeUsableAndFailedNewsRefreshStopsSpinner() throws Exception {
+        open("not json");
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, count(activity.findViewById(R.id.recyclerUpcommingMatches1)));
+        ApiServer.setData("{" + REST + "}");
+        RecyclerView news = activity.findViewById(R.id.recyclerUpcoming);
+        activity.findViewById(R.id.loadmore).performClick();
+        waitFor(() -> count(news) == 2);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout1);
+        ApiServer.stop();
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+    }
+
+    @Test
+    public void newsAfterPauseLeavesPollStoppedAndBackFromSeriesShowsPageOne() throws Exception {
+        open("{" + REST + "}");
+        RecyclerView news = activity.findViewById(R.id.recyclerUpcoming);
+        waitFor(() -> count(news) == 10);
+        activity.findViewById(R.id.loadmore).performClick();
+        waitFor(() -> count(news) == 12);
+        RecyclerView series = activity.findViewById(R.id.recyclerUpcommingMatches1);
+        tap(series, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView newsAgain = activity.findViewById(R.id.recyclerUpcoming);
+        waitFor(() -> count(newsAgain) == 10);
+
+        MultiMatchFragment home = (MultiMatchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        controller.pause();
+        home.loadNews();
+        waitFor(() -> count(newsAgain) == 20);
+        assertNull(home.refreshExecutor);
+    }
+
+    @Test
     public void matchWithoutMatchOrBarInScoreLineOpensNothing() throws Exception {
         open("{\"matches\":[{\"id\":\"31\",\"matchName\":\"X v Y\",\"type\":\"ODI\",\"teamOne\":\"X\",\"teamTwo\":\"Y\","
                 + "\"details\":{\"title\":\"X 10/0 after 2 overs\",\"status\":\"1\"}}]}");
