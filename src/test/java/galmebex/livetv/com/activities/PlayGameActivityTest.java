@@ -48,11 +48,14 @@ public class PlayGameActivityTest {
 
         AudioManager audio = (AudioManager) game.getSystemService(Context.AUDIO_SERVICE);
         ImageButton sound = game.findViewById(R.id.sound);
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 5, 0);
         sound.performClick();
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(R.drawable.ic_sound, shadowOf(sound.getDrawable()).getCreatedFromResId());
         sound.performClick();
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // muting the game leaves the device's alarms as loud as they were
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_ALARM));
         assertEquals(R.drawable.ic_mute, shadowOf(sound.getDrawable()).getCreatedFromResId());
 
         game.findViewById(R.id.pause).performClick();
