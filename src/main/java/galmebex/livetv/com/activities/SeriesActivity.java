@@ -36,6 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import models.Series;
 
+import api.ApiClient;
 import api.ApiService;
 
 import helpers.AdCounter;
@@ -168,9 +169,9 @@ public class SeriesActivity extends AppCompatActivity {
             createApi(BaseFragment.cricketUrl).getSeries().enqueue(new Callback<ArrayList<Series>>() {
                 @Override
                 public void onResponse(Call<ArrayList<Series>> call, Response<ArrayList<Series>> response) {
-                    // An empty list leaves the list, the adapter and the spinner as they were. The
-                    // spinner stops only on a non-empty list or on failure.
-                    if (response.body().size() > 0) {
+                    // An error status (no body) shows the api_error toast; an empty list leaves the
+                    // list and the adapter as they were. The spinner stops on every answer.
+                    if (ApiClient.checkResponse(SeriesActivity.this, response) && response.body().size() > 0) {
                         for (int i = 0; i < response.body().size(); i++)
                             seriesList.add(response.body().get(i));
                         // A new adapter is built over the shared list on every non-empty response.
@@ -178,8 +179,8 @@ public class SeriesActivity extends AppCompatActivity {
 
                         recyclerView.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
-                        stopRefreshing(refreshLayout);
                     }
+                    stopRefreshing(refreshLayout);
                 }
 
                 @Override

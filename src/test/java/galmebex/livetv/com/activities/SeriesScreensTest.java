@@ -123,6 +123,16 @@ public class SeriesScreensTest {
         }
     }
 
+    @Test
+    public void seriesErrorStatusShowsToastAndStopsSpinner() throws Exception {
+        ApiServer.start("[]"); // not a data object: the server answers 500, with no body
+        controller = Robolectric.buildActivity(SeriesActivity.class).setup();
+        Activity activity = controller.get();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
+    }
+
     private SheduleActivity openSchedule() {
         controller = Robolectric.buildActivity(SheduleActivity.class).setup();
         return (SheduleActivity) controller.get();
