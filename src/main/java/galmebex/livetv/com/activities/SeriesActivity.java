@@ -139,7 +139,7 @@ public class SeriesActivity extends AppCompatActivity {
                             .replace(R.id.main_container, fragment, "SeriesDetail")
                             .commit();
                 } catch (Exception e) {
-                    Log.e("sfdsf", "");
+                    Log.e("sfdsf", "", e);
                 }
 
             }
