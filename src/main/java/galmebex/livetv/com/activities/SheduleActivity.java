@@ -102,8 +102,8 @@ public class SheduleActivity extends AppCompatActivity {
     }
 
     /**
-     * When offline, only a toast is shown. Exceptions thrown while starting the request are logged
-     * and swallowed.
+     * When offline, no request is made: the spinner stops and a toast is shown. Exceptions thrown
+     * while starting the request are logged and swallowed.
      */
     public void loadSchedule() {
         try {
@@ -115,7 +115,7 @@ public class SheduleActivity extends AppCompatActivity {
                     public void onResponse(Call<ScheduleResponse> call, Response<ScheduleResponse> response) {
                         try {
                             // A null body or null match list throws here. The catch below then
-                            // only stops the spinner. A body flagged unsuccessful shows the
+                            // stops the spinner and, as for a body flagged unsuccessful, shows the
                             // api_error toast.
                             if (response.body().isSuccess()) {
                                 // The list is replaced on each successful response, so a refresh
@@ -154,6 +154,7 @@ public class SheduleActivity extends AppCompatActivity {
                             stopRefreshing(refreshLayout);
                         } catch (Exception e) {
                             stopRefreshing(refreshLayout);
+                            showToast(getString(R.string.api_error));
                         }
                     }
 
@@ -168,6 +169,8 @@ public class SheduleActivity extends AppCompatActivity {
                 });
 
             } else {
+                // A swipe has set the spinner itself.
+                stopRefreshing(refreshLayout);
                 showToast("No internet! Please try again");
 
             }
