@@ -64,7 +64,8 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     int selectedMenuId = 0;
     /**
      * Static so that other activities can show the same loaded ad; it stays null until the first
-     * load succeeds and is replaced on each later success.
+     * load succeeds and is replaced on each later success. onDestroy clears it, since the ad's
+     * callback holds this activity.
      */
     public static InterstitialAd interstitialAd;
     TextView titleView;
@@ -397,6 +398,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        interstitialAd = null;
         clearCache(this);
     }
 
