@@ -126,7 +126,7 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
         binding5.calculateTextView.setLayoutParams(lpp);
         binding5.calculateTextView.setPadding(padding, padding * 2, padding, padding * 2);
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             binding5.calculateTextView.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.green_button_bg));
         else
             binding5.calculateTextView.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));

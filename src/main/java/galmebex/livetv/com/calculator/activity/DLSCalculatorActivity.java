@@ -345,7 +345,7 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         binding7.calculateTextView.setLayoutParams(calculateButtonParams);
         binding7.calculateTextView.setPadding(unitSize, (int) (2.5 * unitSize), unitSize, (int) (2.5 * unitSize));
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             binding7.calculateTextView.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.green_button_bg));
         } else {
             binding7.calculateTextView.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));

@@ -124,7 +124,7 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
         calculateTextViewParams.setMargins(4 * padding, 3 * padding, 4 * padding, 4 * padding);
         binding9.calculateTextView.setLayoutParams(calculateTextViewParams);
         binding9.calculateTextView.setPadding(padding, 2 * padding, padding, 2 * padding);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             binding9.calculateTextView.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.green_button_bg));
         } else {
             binding9.calculateTextView.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));

@@ -102,7 +102,7 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
         calculateTextViewParams.setMargins(4 * padding, 3 * padding, 4 * padding, 4 * padding);
         binding10.calculateTextView.setLayoutParams(calculateTextViewParams);
         binding10.calculateTextView.setPadding(padding, 2 * padding, padding, 2 * padding);
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             binding10.calculateTextView.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.green_button_bg));
         } else {
             binding10.calculateTextView.setBackground(ContextCompat.getDrawable(this, R.drawable.green_button_bg_ripple));
