@@ -40,6 +40,10 @@ public class BattingAverageCalculatorActivity extends BaseActivity {
                     showToast(getString(R.string.enter_innings));
                 } else if (TextUtils.isEmpty(notOuts)) {
                     showToast(getString(R.string.enter_not_outs));
+                } else if (Integer.parseInt(innings) == Integer.parseInt(notOuts)
+                        && (Integer.parseInt(runs) != 0 || Integer.parseInt(innings) != 0)) {
+                    // Never dismissed: there is no average, and the division would show Infinity.
+                    showToast(getString(R.string.enter_not_outs));
                 } else {
                     // All zero would give 0.0 / 0.0, which is NaN, so this case prints 0.00.
                     double average = 0.00;

@@ -43,6 +43,14 @@ public class BattingAverageStrikeRateCalculatorActivity extends BaseActivity {
                     showToast(getString(R.string.enter_not_outs));
                 } else if (TextUtils.isEmpty(balls)) {
                     showToast(getString(R.string.enter_balls_faced));
+                } else if (Integer.parseInt(innings) == Integer.parseInt(notOuts)
+                        && (Integer.parseInt(runs) != 0 || Integer.parseInt(innings) != 0 || Integer.parseInt(balls) != 0)) {
+                    // Never dismissed: there is no average, and the division would show Infinity.
+                    showToast(getString(R.string.enter_not_outs));
+                } else if (Integer.parseInt(balls) == 0
+                        && (Integer.parseInt(runs) != 0 || Integer.parseInt(innings) != 0 || Integer.parseInt(notOuts) != 0)) {
+                    // Runs off no ball have no strike rate; the division would show Infinity.
+                    showToast(getString(R.string.enter_balls_faced));
                 } else {
                     // All zero would give 0.0 / 0.0, which is NaN, so this case prints 0.00 twice.
                     double average = 0.00;

@@ -49,6 +49,9 @@ public class BattingStrikeRateCalculatorActivity extends BaseActivity {
                     // result is on screen.
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding2.calculateTextView.getApplicationWindowToken(), 0);
+                } else if (Double.parseDouble(ballsFacedValue) == 0) {
+                    // Runs off no ball have no strike rate; the division would show Infinity.
+                    showToast(getResources().getString(R.string.enter_balls_faced));
                 } else {
                     // Example: 45 runs off 30 balls gives 45 / 30 * 100 = 150.00. The default
                     // locale picks the decimal mark, so some devices show 150,00. Because &&

@@ -28,9 +28,9 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
 
 
     /**
-     * Shows runs per wicket. A blank field only raises a toast. Text that parseInt or parseDouble
-     * rejects throws, and the catch prints and drops the exception, so the previous state of the
-     * result stays.
+     * Shows runs per wicket. A blank field, or runs with no wicket, only raises a toast. Text that
+     * parseInt or parseDouble rejects throws, and the catch prints and drops the exception, so the
+     * previous state of the result stays.
      */
     private void calculateAverage() {
 
@@ -54,6 +54,9 @@ public class BowlingAverageCalculatorActivity extends BaseActivity {
                     // result appears.
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding3.calculateTextView.getApplicationWindowToken(), 0);
+                } else if (Double.parseDouble(wicketTakenValue) == 0) {
+                    // Runs with no wicket have no average; the division would show Infinity.
+                    showToast("Please enter the wickets");
                 } else {
                     // Example: 120 runs for 4 wickets gives 120 / 4 = 30.00. Since &&
                     // short-circuits, the wickets text is int-parsed only when runs is 0.

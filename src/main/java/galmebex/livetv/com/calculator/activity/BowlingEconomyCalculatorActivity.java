@@ -27,8 +27,8 @@ public class BowlingEconomyCalculatorActivity extends BaseActivity {
 
 
     /**
-     * An empty field only shows a toast. Non-integer or out-of-range text makes a parse throw, and
-     * the catch prints it and leaves the result untouched.
+     * An empty field, or runs off no ball, only shows a toast. Non-integer or out-of-range text
+     * makes a parse throw, and the catch prints it and leaves the result untouched.
      */
     private void calculateEconomy() {
 
@@ -50,6 +50,9 @@ public class BowlingEconomyCalculatorActivity extends BaseActivity {
                     // The keyboard is dismissed using the calculate button's window token.
                     InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(binding4.calculateTextView.getApplicationWindowToken(), 0);
+                } else if (Double.parseDouble(ballBowledValue) == 0) {
+                    // Runs off no ball have no economy; the division would show Infinity.
+                    showToast("Please enter the balls");
                 } else {
                     // Input is balls, not overs. Example: 30 runs off 18 balls (3 overs) gives 30
                     // / 18 * 6 = 10.00. With && short-circuiting, the balls text is int-parsed

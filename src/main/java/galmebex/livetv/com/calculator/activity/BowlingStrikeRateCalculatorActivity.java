@@ -52,6 +52,10 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
                         // The soft keyboard is closed once a result has been written.
                         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(binding5.calculateTextView.getApplicationWindowToken(), 0);
+                    } else if (Double.parseDouble(wickets) == 0) {
+                        // Balls with no wicket have no strike rate; the division would show
+                        // Infinity.
+                        showToast(getResources().getString(R.string.enter_your_wickets));
                     } else {
                         double bowling_strike_rate = Double.parseDouble(balls) / Double.parseDouble(wickets);
                         binding5.yourBowlingEconomyResultTextView.setText(String.format(Locale.getDefault(), "%.2f", bowling_strike_rate));

@@ -160,6 +160,29 @@ public class CalculatorActivityTest {
         assertFalse(shown(a, R.id.yourBattingAverageResultEditText));
     }
 
+    /** Enters values whose divisor is zero and taps calculate: a toast asks again, no result shows. */
+    private static void rejected(int position, Class<?> screen, int[] fields, String[] values, int result, int message) {
+        Activity a = open(position, screen);
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) a.findViewById(fields[i])).setText(values[i]);
+        }
+        a.findViewById(R.id.calculateTextView).performClick();
+        assertFalse(shown(a, result));
+        TextView toastText = ShadowToast.getLatestToast().getView().findViewById(R.id.toastTextView);
+        assertEquals(a.getString(message), toastText.getText().toString());
+    }
+
+    @Test
+    public void zeroDivisorShowsToast() {
+        rejected(3, BowlingAverageCalculatorActivity.class, new int[]{R.id.enterBowlingSRRunsEditText, R.id.wicketsEditText},
+                new String[]{"120", "0"}, R.id.yourBowlingAverageResultEditText, R.string.enter_your_wickets);
+        rejected(5, BowlingStrikeRateCalculatorActivity.class, new int[]{R.id.ballsEconomyEditText, R.id.enterBowlingEcoRunsEditText},
+                new String[]{"60", "0"}, R.id.yourBowlingEconomyResultTextView, R.string.enter_your_wickets);
+        rejected(0, BattingAverageCalculatorActivity.class,
+                new int[]{R.id.enterRunsEditText, R.id.enterInningsEditText, R.id.enterNotOutEditText},
+                new String[]{"100", "4", "4"}, R.id.yourBattingAverageResultEditText, R.string.enter_not_outs);
+    }
+
     private static void assertChosen(Activity a, int id, boolean chosen) {
         ImageView icon = a.findViewById(id);
         int drawable = chosen ? R.drawable.ic_check_circle : R.drawable.ic_uncheck_circle;
