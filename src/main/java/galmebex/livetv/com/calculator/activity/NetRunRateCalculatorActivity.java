@@ -282,10 +282,20 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
                         return;
                     }
 
+                    // No overs give no rate; the division would show Infinity or NaN.
+                    if (Double.parseDouble(oversFaced) == 0) {
+                        showToast(getString(R.string.enter_overs_faced));
+                        return;
+                    }
+                    if (Double.parseDouble(oversBowled) == 0) {
+                        showToast(getString(R.string.enter_total_overs_bowled));
+                        return;
+                    }
+
                     // Example: 150 runs in 20 overs is 7.5 and 140 conceded in 20 overs is 7.0, so
-                    // the result shown is 0.50.
-                    double a = Double.parseDouble(runsScored) / Double.parseDouble(oversFaced);
-                    double b = Double.parseDouble(runsConceded) / Double.parseDouble(oversBowled);
+                    // the result shown is 0.50. Overs 19.3 are 19 overs and 3 balls, 19.5 overs.
+                    double a = Double.parseDouble(runsScored) / parseOvers(oversFaced);
+                    double b = Double.parseDouble(runsConceded) / parseOvers(oversBowled);
 
                     // Locale.getDefault makes the decimal separator follow the device locale, for
                     // example a comma in German.

@@ -194,9 +194,15 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
                         return;
                     }
 
+                    // No overs give no rate; the division would show Infinity.
+                    if (Double.parseDouble(oversFaced) == 0) {
+                        showToast(getString(R.string.enter_overs_faced));
+                        return;
+                    }
+
                     // Example: 150 runs in 20 overs gives 7.5, shown as 7.50. The separator
-                    // follows the device locale.
-                    double a = Double.parseDouble(runsScored) / Double.parseDouble(oversFaced);
+                    // follows the device locale. Overs 19.3 are 19 overs and 3 balls, 19.5 overs.
+                    double a = Double.parseDouble(runsScored) / parseOvers(oversFaced);
                     binding10.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", a));
 
                     binding10.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);

@@ -102,6 +102,15 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends AppCompa
         }
     }
 
+    /**
+     * Overs as cricket writes them, whole overs and then balls after the point, as a number of
+     * overs: 19.3 (19 overs and 3 balls) gives 19.5.
+     */
+    public double parseOvers(String overs) {
+        double value = Double.parseDouble(overs);
+        return Math.floor(value) + Math.round(value % 1 * 10) / 6.0;
+    }
+
     public void showToast(String message) {
         try {
             int sdk = Build.VERSION.SDK_INT;

@@ -133,11 +133,12 @@ public class CalculatorActivityTest {
         check(6, NetRunRateCalculatorActivity.class,
                 new int[]{R.id.enterTotalRunsScoredEditText, R.id.oversFacedEditText, R.id.totalRunsConcededEditText, R.id.totalOversBowledEditText},
                 new int[]{R.id.yourNetRunRateResultEditText},
-                new String[][]{{"150", "20", "140", "20", "0.50"}, {"0", "0", "0", "0", "0.00"}, {"0", "2.3", "10", "2", "-5.00"}});
+                new String[][]{{"150", "20", "140", "20", "0.50"}, {"0", "0", "0", "0", "0.00"}, {"0", "2.3", "10", "2", "-5.00"},
+                        {"150", "19.3", "140", "20", "0.69"}});
         check(7, NetRunRatePerOverCalculatorActivity.class,
                 new int[]{R.id.enterTotalRunsScoredEditText, R.id.oversFacedEditText},
                 new int[]{R.id.yourNetRunRateResultEditText},
-                new String[][]{{"150", "20", "7.50"}, {"0", "0", "0.00"}, {"0", "1.4", "0.00"}});
+                new String[][]{{"150", "20", "7.50"}, {"0", "0", "0.00"}, {"0", "1.4", "0.00"}, {"39", "6.3", "6.00"}});
     }
 
     @Test
