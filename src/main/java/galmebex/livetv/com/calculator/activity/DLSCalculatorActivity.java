@@ -383,11 +383,12 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
                 }
 
                 // Titles are compared by exact text, so they must stay identical to the strings
-                // added in showInterruptionPopup. "Team 2's innings interrupted" and "Team 1's
-                // innings cut short" match no branch here. For those, the label updates and the
-                // popup closes, but field visibility stays as it was. This branch shows every team
-                // 1 field and hides only the team 2 runs fields.
-                if (selectedInterruptionTitle.equals("Team 1's innings interrupted")) {
+                // added in showInterruptionPopup. This branch shows every team 1 field and hides
+                // only the team 2 runs fields; "Team 2's innings interrupted" and "Team 1's innings
+                // cut short" need the same overs, wickets and interruption fields.
+                if (selectedInterruptionTitle.equals("Team 1's innings interrupted")
+                        || selectedInterruptionTitle.equals("Team 2's innings interrupted")
+                        || selectedInterruptionTitle.equals("Team 1's innings cut short")) {
                     binding7.oversAvailableTitleTextView.setVisibility(View.VISIBLE);
                     binding7.oversAvailableEditText.setVisibility(View.VISIBLE);
                     binding7.oversRemainingInterruptionTitleTextView.setVisibility(View.VISIBLE);

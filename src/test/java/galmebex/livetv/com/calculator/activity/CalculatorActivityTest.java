@@ -192,6 +192,21 @@ public class CalculatorActivityTest {
         assertEquals(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
     }
 
+    /** Opens the interruption popup, taps its row at position, and returns the label then shown. */
+    private static String interruption(Activity a, int position) {
+        a.findViewById(R.id.selectInterruptionLayout).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView list = dialog.findViewById(R.id.interruptionRecyclerView);
+        assertEquals(5, list.getAdapter().getItemCount());
+        View item = row(list, position);
+        String name = ((TextView) item.findViewById(R.id.interruptionNameTextView)).getText().toString();
+        item.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(name, text(a, R.id.selectYourInterruptionTextView));
+        return name;
+    }
+
     @Test
     public void dlsChoicesAndInterruptionPopup() {
         Activity a = open(8, DLSCalculatorActivity.class);
@@ -202,18 +217,19 @@ public class CalculatorActivityTest {
         assertChosen(a, R.id.odiChooseImageView, false);
         assertChosen(a, R.id.t20ChooseImageView, true);
 
-        a.findViewById(R.id.selectInterruptionLayout).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        RecyclerView list = dialog.findViewById(R.id.interruptionRecyclerView);
-        assertEquals(5, list.getAdapter().getItemCount());
-        View delayed = row(list, 3);
-        assertEquals("Team 2's innings delayed", ((TextView) delayed.findViewById(R.id.interruptionNameTextView)).getText().toString());
-        delayed.performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals("Team 2's innings delayed", text(a, R.id.selectYourInterruptionTextView));
+        assertEquals("Team 2's innings delayed", interruption(a, 3));
         assertFalse(shown(a, R.id.wicketsLostEditText));
         assertTrue(shown(a, R.id.team2WicketsLostEditText));
+        assertFalse(shown(a, R.id.team2EnterRunsEditText));
+        // Each interruption lays out its own fields, whatever was chosen before.
+        assertEquals("Team 2's innings interrupted", interruption(a, 1));
+        assertTrue(shown(a, R.id.wicketsLostEditText));
+        assertTrue(shown(a, R.id.oversRemainingAfterInterruptionEditText));
+        assertEquals("Team 2's innings cut short", interruption(a, 4));
+        assertFalse(shown(a, R.id.oversRemainingInterruptionEditText));
+        assertTrue(shown(a, R.id.team2EnterRunsEditText));
+        assertEquals("Team 1's innings cut short", interruption(a, 2));
+        assertTrue(shown(a, R.id.oversRemainingInterruptionEditText));
         assertFalse(shown(a, R.id.team2EnterRunsEditText));
 
         a.findViewById(R.id.leftArrowImageView).performClick();
