@@ -1,6 +1,7 @@
 package app.matches;
 
 import retrofit2.converter.gson.GsonConverterFactory;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -183,8 +184,12 @@ public class BaseFragment extends Fragment {
 
         Handler handler = new Handler();
         // The Handler binds to the calling thread's looper, which is the main thread when reached
-        // through showAdOnUiThread. The dialog appears 1000 ms later.
-        handler.postDelayed(() -> showDialog(dialog), 1000);
+        // through showAdOnUiThread. The dialog appears 1000 ms later, unless the activity is
+        // finishing by then: its window is going away.
+        Activity activity = getActivity();
+        handler.postDelayed(() -> {
+            if (!activity.isFinishing()) showDialog(dialog);
+        }, 1000);
     }
 
     private static void showDialog(Dialog dialog) {

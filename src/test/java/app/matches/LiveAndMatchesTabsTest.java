@@ -3,10 +3,14 @@ package app.matches;
 import static testsupport.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,7 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 
 import galmebex.livetv.com.R;
@@ -132,5 +142,22 @@ public class LiveAndMatchesTabsTest {
         waitFor(() -> activity.findViewById(R.id.nodata) != null
                 && activity.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerUpcoming).getVisibility());
+    }
+
+    @Test
+    public void adPopupIsNotShownOnAFinishedActivity() throws Exception {
+        MultiHomeActivity activity = openTab(LIVE, R.id.navigation_live);
+        BaseFragment live = (BaseFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchListFragment).findFirst().get();
+        live.showAdOnUiThread(null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        popup.dismiss();
+
+        live.showAdOnUiThread(null, null);
+        activity.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertSame(popup, ShadowDialog.getLatestDialog());
     }
 }
