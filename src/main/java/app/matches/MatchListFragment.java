@@ -134,10 +134,11 @@ public class MatchListFragment extends BaseFragment {
                                 // duplicate items.
                                 matches.clear();
                                 for (int i=0; i < response.body().size(); i++) {
-                                    // An item whose details JSON parses to null is dropped.
-                                    // Details with status "0" are dropped too.
+                                    // An item whose details JSON parses to null, or has no
+                                    // details or no status, is dropped. Details with status "0"
+                                    // are dropped too.
                                     MatchResponse2 matchResponse = new Gson().fromJson(response.body().get(i).getDetailsJson(), MatchResponse2.class);
-                                    if(matchResponse != null) {
+                                    if(matchResponse != null && matchResponse.getDetails() != null && matchResponse.getDetails().getStatus() != null) {
                                         MatchDetails matchDetails = matchResponse.getDetails();
                                         Log.e("gggggggggg", matchDetails.getStatus());
                                         if(!matchDetails.getStatus().equals("0")) {
@@ -190,11 +191,14 @@ public class MatchListFragment extends BaseFragment {
                     }
                 });
             } else {
-                // With no network no request is sent, and the empty views are shown straight away.
-                Toast.makeText(getActivity(), "No network connection", Toast.LENGTH_SHORT).show();
-                emptyText.setVisibility(View.VISIBLE);
-                animationView.setVisibility(View.VISIBLE);
-                stopRefreshing(swipeRefresh);
+                // With no network no request is sent, and the empty views are shown straight away,
+                // on the main thread, since a poll tick runs on the scheduler's thread.
+                getActivity().runOnUiThread(() -> {
+                    Toast.makeText(context, "No network connection", Toast.LENGTH_SHORT).show();
+                    emptyText.setVisibility(View.VISIBLE);
+                    animationView.setVisibility(View.VISIBLE);
+                    stopRefreshing(swipeRefresh);
+                });
             }
         }
         catch (Exception ignored)
@@ -246,7 +250,7 @@ public class MatchListFragment extends BaseFragment {
         adapter = new MatchListAdapter(getActivity(), matches, adsUrl);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.ItemClickListener() {
             @Override
@@ -268,10 +272,12 @@ public class MatchListFragment extends BaseFragment {
                                     String title = "";
                                     // Example: "India vs Pakistan Match 1" gives "India vs
                                     // Pakistan ", the text before the first "Match". Without
-                                    // "Match" the title needs a "|". If it has none, indexOf gives
-                                    // -1, substring throws, and the click does nothing.
+                                    // "Match" the text before the first "|" is taken, and without
+                                    // either the whole title.
                                     if (matchDetails.getTitle().contains("Match"))
                                         title = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("Match"));
+                                    else if (!matchDetails.getTitle().contains("|"))
+                                        title = matchDetails.getTitle();
                                     else {
                                         if (matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")).contains("C.RR")) {
                                             // Example: "IND 150/3 C.RR 7.5 | x" splits into "IND
@@ -317,6 +323,8 @@ public class MatchListFragment extends BaseFragment {
                                     String title = "";
                                     if (matchDetails.getTitle().contains("Match"))
                                         title = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("Match"));
+                                    else if (!matchDetails.getTitle().contains("|"))
+                                        title = matchDetails.getTitle();
                                     else {
                                         if (matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")).contains("C.RR")) {
                                             String test[] = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")).split("C.RR");

@@ -145,6 +145,28 @@ public class LiveAndMatchesTabsTest {
     }
 
     @Test
+    public void liveTabSkipsMatchesWithoutDetailsOrStatus() throws Exception {
+        MultiHomeActivity activity = openTab(LIVE.replace("{\"matches\":[", "{\"matches\":[{\"id\":\"9\",\"detailsJson\":\"{}\"},"
+                + "{\"id\":\"10\",\"details\":{\"title\":\"Kenya vs Oman Match 1\"}},"), R.id.navigation_live);
+        RecyclerView list = activity.findViewById(R.id.recyclerMatches);
+        waitFor(() -> count(list) == 1);
+        layout(list);
+        assertTrue(texts(list).contains("India vs Australia"));
+        assertEquals(View.GONE, activity.findViewById(R.id.livematchtext).getVisibility());
+    }
+
+    @Test
+    public void liveTabOfflineShowsEmptyViewsAndStopsSpinner() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        MultiHomeActivity activity = openTab(LIVE, R.id.navigation_live);
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+        waitFor(() -> activity.findViewById(R.id.livematchtext).getVisibility() == View.VISIBLE && !swipe.isRefreshing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.animationView).getVisibility());
+        assertEquals("No network connection", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void adPopupIsNotShownOnAFinishedActivity() throws Exception {
         MultiHomeActivity activity = openTab(LIVE, R.id.navigation_live);
         BaseFragment live = (BaseFragment) activity.getSupportFragmentManager().getFragments().stream()
