@@ -71,8 +71,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
                                     if (response.body().isSuccess()) {
                                         matches = new ArrayList<>();
                                         int size = response.body().getData().size();
-                                        // When the data list is empty, the views are not changed
-                                        // and the spinner is not stopped.
+                                        // When the data list is empty, the empty view is shown.
                                         if(size > 0){
                                             // keep only ODI matches
                                             for (int i = 0; i < size; i++) {
@@ -105,13 +104,15 @@ public class SeriesAllMatchFragment extends BaseFragment {
                                                 emptyView.setVisibility(View.VISIBLE);
                                                 recyclerView.setVisibility(View.GONE);
                                             }
-                                            stopRefreshing(swipeRefresh);
+                                        } else {
+                                            emptyView.setVisibility(View.VISIBLE);
+                                            recyclerView.setVisibility(View.GONE);
                                         }
                                     } else {
-                                        // On an unsuccessful response this shows a toast and
-                                        // leaves the spinner running.
+                                        // On an unsuccessful response this shows a toast.
                                         showToast(context3, getString(R.string.api_error));
                                     }
+                                    stopRefreshing(swipeRefresh);
                                 } catch (Exception e) {
                                     stopRefreshing(swipeRefresh);
                                 }
@@ -120,7 +121,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
                             @Override
                             public void onFailure(Call<ScheduleResponse> call, Throwable t) {
                                 stopRefreshing(swipeRefresh);
-                                showToast(context3, getString(R.string.inter_conn_weak));
+                                showToast(context3, context3.getString(R.string.inter_conn_weak));
                             }
                         });
             } else {

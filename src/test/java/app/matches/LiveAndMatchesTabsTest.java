@@ -182,4 +182,31 @@ public class LiveAndMatchesTabsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertSame(popup, ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void matchesTabWithNoMatchesStopsSpinnerAndShowsEmptyView() throws Exception {
+        MultiHomeActivity activity = openTab("{}", R.id.navigation_upcoming);
+        layout(activity.findViewById(R.id.pager));
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+        waitFor(() -> activity.findViewById(R.id.nodata).getVisibility() == View.VISIBLE && !swipe.isRefreshing());
+    }
+
+    @Test
+    public void matchesTabFailureAfterLeavingTheTabIsQuiet() throws Exception {
+        ApiServer.start(SERIES);
+        controller = Robolectric.buildActivity(MultiHomeActivity.class).setup();
+        MultiHomeActivity activity = controller.get();
+        ApiServer.stop(); // the port is closed now: the ODI page's request fails
+        // No looper runs from the request to leaving the tab, so the failure arrives after it.
+        activity.findViewById(R.id.navigation_upcoming).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.findViewById(R.id.pager).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+        assertTrue(swipe.isRefreshing());
+        activity.findViewById(R.id.navigation_live).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> !swipe.isRefreshing());
+        assertEquals("Live Match", title(activity));
+    }
 }
