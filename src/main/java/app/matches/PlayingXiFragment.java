@@ -153,10 +153,10 @@ public class PlayingXiFragment extends BaseFragment {
                                             // Matching ignores case. Every player whose team is
                                             // anything other than "Team A" goes to team B.
                                             if (response.body().getPlayers().get(i).getTeam().equalsIgnoreCase("Team A")) {
-                                                teamA = response.body().getPlayers().get(i).getName() + " (" + response.body().getPlayers().get(i).getRole() + ") ";
+                                                teamA = response.body().getPlayers().get(i).getTeam();
                                                 teamAPlayers.add(response.body().getPlayers().get(i));
                                             } else {
-                                                teamB = response.body().getPlayers().get(i).getName() + " (" + response.body().getPlayers().get(i).getRole() + ") ";
+                                                teamB = response.body().getPlayers().get(i).getTeam();
                                                 teamBPlayers.add(response.body().getPlayers().get(i));
                                             }
                                         }
@@ -175,22 +175,29 @@ public class PlayingXiFragment extends BaseFragment {
                                         mainLayout.setVisibility(View.GONE);
                                         swipeRefresh.setVisibility(View.GONE);
                                     }
+                                } else {
+                                    stopRefreshing(swipeRefresh);
+                                    noDataLayout.setVisibility(View.VISIBLE);
+                                    mainLayout.setVisibility(View.GONE);
+                                    swipeRefresh.setVisibility(View.GONE);
                                 }
 
                             } catch (Exception e) {
                                 stopRefreshing(swipeRefresh);
+                                showToast(context4, context4.getString(R.string.api_error));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
                             stopRefreshing(swipeRefresh);
-                            showToast(context4, getString(R.string.inter_conn_weak));
+                            showToast(context4, context4.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {
-                    // Offline: no request is made and the spinner is not started.
+                    // Offline: no request is made, and a spinner that a pull started is stopped.
                     showToastMessage("No internet! Please try again");
+                    stopRefreshing(swipeRefresh);
                 }
             }
 

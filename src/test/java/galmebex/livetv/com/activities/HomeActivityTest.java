@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,8 +144,8 @@ public class HomeActivityTest {
 
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 2);
-        assertEquals("Wood (Bowler) ", tabs.getTabAt(0).getText().toString());
-        assertEquals("Babar (Captain) ", tabs.getTabAt(1).getText().toString());
+        assertEquals("Team A", tabs.getTabAt(0).getText().toString());
+        assertEquals("Team B", tabs.getTabAt(1).getText().toString());
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -165,6 +168,26 @@ public class HomeActivityTest {
 
         activity.findViewById(R.id.ivBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playingXiPullOfflineAndUnsuccessfulAnswerStopTheSpinner() throws Exception {
+        HomeActivity activity = open(DATA, "12", "ENG v PAK", "Result", "T20");
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() == 2);
+        layout(activity.getWindow().getDecorView());
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout);
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Activity.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        pull(swipe);
+        assertFalse(swipe.isRefreshing());
+        assertEquals("No internet! Please try again", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        ApiServer.setData(DATA.replace("\"matches\":[", "\"unsuccessful\":[\"getPlayingXi\"],\"matches\":["));
+        pull(swipe);
+        waitFor(() -> visible(activity, R.id.noDataLy) && !swipe.isRefreshing());
     }
 
     @Test
