@@ -61,8 +61,8 @@ public class MatchStatsFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<MatchStatsResponse> call, Response<MatchStatsResponse> response) {
                         try {
-                            // A null body throws here; the catch then only hides progress and
-                            // leaves both layouts as they were.
+                            // A null body throws here; the catch then hides progress, shows
+                            // the api_error toast and leaves both layouts as they were.
                             if (response.body().isSuccess()) {
                                 stats = new ArrayList<>();
                                 // stats holds at most the first entry, so the main layout shows
@@ -88,13 +88,14 @@ public class MatchStatsFragment extends BaseFragment {
                             }
                         } catch (Exception ignored) {
                             hideProgress();
+                            showToast(context2, context2.getString(R.string.api_error));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MatchStatsResponse> call, Throwable t) {
                         hideProgress();
-                        showToast(context2, getString(R.string.inter_conn_weak));
+                        showToast(context2, context2.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {

@@ -49,7 +49,7 @@ public class PointsTableFragment extends BaseFragment {
                     public void onResponse(Call<PointsTableResponse> call, Response<PointsTableResponse> response) {
                         try {
                             // A null body or a null entry list throws here, and the catch stops
-                            // the spinner.
+                            // the spinner and shows the no-data view.
                             if (response.body().getEntries().size() > 0) {
                                 Log.e(" Size ", "" + response.body().getEntries().size());
                                 for (int i = 0; i < response.body().getEntries().size(); i++) {
@@ -76,6 +76,8 @@ public class PointsTableFragment extends BaseFragment {
                             stopRefreshing(swipeRefresh);
                         } catch (Exception e) {
                             stopRefreshing(swipeRefresh);
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            swipeRefresh.setVisibility(View.GONE);
                         }
                     }
 
