@@ -368,14 +368,14 @@ public class MultiMatchFragment extends BaseFragment {
                                 if (matchDetailsModel != null) {
                                     // title is the score line cut before "Match", or before the first "|" without the run rate
                                     String title = matchDetailsModel.getTitle().contains("Match") ?
-                                            matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("Match")) : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).contains("C.RR") ? matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0] == null ?
+                                            matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("Match")) : !matchDetailsModel.getTitle().contains("|") ? matchDetailsModel.getTitle() : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).contains("C.RR") ? matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0] == null ?
                                             "" : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|"))
                                             .split("C.RR")[0].substring(0, matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0].length() - 1) + "" : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")) + "";
                                     // For a score line "IND 150/3 C.RR 7.50 | need 30", the part
                                     // before "|" contains "C.RR". The text before "C.RR" is "IND
                                     // 150/3 ", and dropping its last character gives "IND 150/3".
-                                    // If a score line has neither "Match" nor "|", substring
-                                    // throws. The catch below swallows this and no screen opens.
+                                    // A score line with neither "Match" nor "|" is the title
+                                    // whole.
                                     intent.putExtra("Match", title);
                                     intent.putExtra("MatchType", "Live");
                                 }
@@ -403,7 +403,7 @@ public class MultiMatchFragment extends BaseFragment {
                                 MatchDetails matchDetailsModel = matchResponse.getDetails();
                                 if (matchDetailsModel != null) {
                                     String title = matchDetailsModel.getTitle().contains("Match") ?
-                                            matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("Match")) : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).contains("C.RR") ? matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0] == null ?
+                                            matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("Match")) : !matchDetailsModel.getTitle().contains("|") ? matchDetailsModel.getTitle() : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).contains("C.RR") ? matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0] == null ?
                                             "" : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|"))
                                             .split("C.RR")[0].substring(0, matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")).split("C.RR")[0].length() - 1) + "" : matchDetailsModel.getTitle().substring(0, matchDetailsModel.getTitle().indexOf("|")) + "";
                                     intent.putExtra("Match", title);

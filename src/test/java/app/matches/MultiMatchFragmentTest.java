@@ -236,13 +236,13 @@ public class MultiMatchFragmentTest {
     }
 
     @Test
-    public void matchWithoutMatchOrBarInScoreLineOpensNothing() throws Exception {
+    public void matchWithoutMatchOrBarInScoreLineOpensWithWholeTitle() throws Exception {
         open("{\"matches\":[{\"id\":\"31\",\"matchName\":\"X v Y\",\"type\":\"ODI\",\"teamOne\":\"X\",\"teamTwo\":\"Y\","
                 + "\"details\":{\"title\":\"X 10/0 after 2 overs\",\"status\":\"1\"}}]}");
         RecyclerView strip = activity.findViewById(R.id.recyclerMatches);
         waitFor(() -> count(strip) == 1);
         tap(strip, 0);
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("X 10/0 after 2 overs", shadowOf(activity).getNextStartedActivity().getStringExtra("Match"));
         assertEquals(1, AdCounter.clickCount);
         assertFalse(activity.isFinishing());
         waitFor(() -> texts(strip).contains("X 10/0 after 2 overs"));
