@@ -513,6 +513,16 @@ public class MultiMatchFragment extends BaseFragment {
         stopAutoRefresh();
     }
 
+    /**
+     * A view that goes without being resumed (the start replaces the first home fragment at once)
+     * takes its auto-refresh with it.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        stopAutoRefresh();
+    }
+
     private void refreshMatches() {
         refreshCount++;
 
