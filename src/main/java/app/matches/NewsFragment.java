@@ -101,7 +101,7 @@ public class NewsFragment extends BaseFragment {
                             @Override
                             public void onFailure(Call<NewsResponse> call, Throwable t) {
                                 stopRefreshing(swipeRefresh);
-                                if (getActivity() != null) showToast(getActivity(), getString(R.string.inter_conn_weak));
+                                showToast(context, context.getString(R.string.inter_conn_weak));
                             }
                         });
             }
