@@ -37,7 +37,7 @@ import galmebex.livetv.com.adapters.SeriesAdapter2;
 import galmebex.livetv.com.utility.CricketExpert;
 
 import app.resources.NativeAdLoader;
-import c2.AdLoader;
+import app.resources.AdLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +46,13 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import m4.HeaderItem;
+import models.HeaderItem;
 
 import responses.MatchDetails;
 import responses.MatchResponse2;
 import models.NewsItem;
 import models.NewsResponse;
-import p2.SeriesItem;
+import models.SeriesItem;
 
 import models.MatchItem;
 import models.ScheduleResponse;

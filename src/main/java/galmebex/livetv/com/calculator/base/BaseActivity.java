@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import galmebex.livetv.com.R;
-import j2.ActivityHelper;
-import m2.DisplayUtils;
+import helpers.ActivityHelper;
+import helpers.DisplayUtils;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseActivity<Binding extends ViewBinding> extends AppCompatActivity implements View.OnClickListener {

@@ -1,4 +1,4 @@
-package m4;
+package models;
 
 /**
  * A header row of the home screen's lists; the home screen only keeps a list of them.

@@ -1,4 +1,4 @@
-package p2;
+package models;
 
 /**
  * A series row of the home screen; the home screen only keeps a list of them.

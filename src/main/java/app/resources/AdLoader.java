@@ -1,4 +1,4 @@
-package c2;
+package app.resources;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package m2;
+package helpers;
 
 import android.app.Activity;
 import android.content.Context;

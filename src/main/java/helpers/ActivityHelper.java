@@ -1,4 +1,4 @@
-package j2;
+package helpers;
 
 import android.app.Activity;
 
