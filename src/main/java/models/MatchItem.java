@@ -2,7 +2,7 @@ package models;
 
 /**
  * One match of the live list. detailsJson holds the match's details as a JSON string, read as
- * responses.MatchResponse2. Its fields are the JSON keys; images are file names under adsUrl.
+ * responses.MatchDetailsResponse. Its fields are the JSON keys; images are file names under adsUrl.
  */
 public class MatchItem {
     private String id;

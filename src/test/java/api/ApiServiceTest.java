@@ -34,7 +34,7 @@ import models.ScheduleResponse;
 import models.Series;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import responses.MatchResponse2;
+import responses.MatchDetailsResponse;
 import responses.MatchStatsResponse;
 import retrofit2.Response;
 import testsupport.ApiServer;
@@ -132,7 +132,7 @@ public class ApiServiceTest {
         ArrayList<MatchItem> live = api.getMatches().execute().body();
         assertEquals(2, live.size());
         assertEquals("101", live.get(0).getId());
-        MatchResponse2 details = new Gson().fromJson(live.get(1).getDetailsJson(), MatchResponse2.class);
+        MatchDetailsResponse details = new Gson().fromJson(live.get(1).getDetailsJson(), MatchDetailsResponse.class);
         assertEquals("C 5/0 Match 2", details.getDetails().getTitle());
         assertEquals("0", details.getDetails().getStatus());
 

@@ -23,7 +23,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import responses.MatchDetails;
-import responses.MatchResponse2;
+import responses.MatchDetailsResponse;
 
 import models.MatchItem;
 
@@ -79,7 +79,7 @@ public class LivelineFragment extends BaseFragment {
                                 for (MatchItem item : response.body()) {
                                     if (TextUtils.equals(item.getId(), HomeActivity.matchId)
                                             && !TextUtils.isEmpty(item.getDetailsJson())) {
-                                        MatchResponse2 matchResponse = new Gson().fromJson(item.getDetailsJson(), MatchResponse2.class);
+                                        MatchDetailsResponse matchResponse = new Gson().fromJson(item.getDetailsJson(), MatchDetailsResponse.class);
                                         if (matchResponse != null) {
                                             details = matchResponse.getDetails();
                                             name = item.getMatchName();

@@ -38,7 +38,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import responses.MatchDetails;
-import responses.MatchResponse2;
+import responses.MatchDetailsResponse;
 
 import models.MatchItem;
 
@@ -137,13 +137,13 @@ public class MatchListFragment extends BaseFragment {
                                     // An item whose details JSON parses to null, or has no
                                     // details or no status, is dropped. Details with status "0"
                                     // are dropped too.
-                                    MatchResponse2 matchResponse = new Gson().fromJson(response.body().get(i).getDetailsJson(), MatchResponse2.class);
+                                    MatchDetailsResponse matchResponse = new Gson().fromJson(response.body().get(i).getDetailsJson(), MatchDetailsResponse.class);
                                     if(matchResponse != null && matchResponse.getDetails() != null && matchResponse.getDetails().getStatus() != null) {
                                         MatchDetails matchDetails = matchResponse.getDetails();
                                         Log.e("gggggggggg", matchDetails.getStatus());
                                         if(!matchDetails.getStatus().equals("0")) {
                                             if (response.body().get(i).getDetailsJson().length() > 0) {
-                                                MatchResponse2 matchResponseDetail = new Gson().fromJson(response.body().get(i).getDetailsJson(), MatchResponse2.class);
+                                                MatchDetailsResponse matchResponseDetail = new Gson().fromJson(response.body().get(i).getDetailsJson(), MatchDetailsResponse.class);
                                                 if (matchResponseDetail != null) {
                                                     MatchDetails matchDetailsDetail = matchResponseDetail.getDetails();
                                                     // Footer keys are written once per kept item in list
@@ -265,7 +265,7 @@ public class MatchListFragment extends BaseFragment {
                         MatchItem match = (MatchItem) matches.get(position);
                         i.putExtra("MatchId", "" + match.getId());
                         if (match.getDetailsJson().length() > 0) {
-                            MatchResponse2 matchResponse = new Gson().fromJson(match.getDetailsJson(), MatchResponse2.class);
+                            MatchDetailsResponse matchResponse = new Gson().fromJson(match.getDetailsJson(), MatchDetailsResponse.class);
                             if (matchResponse != null) {
                                 MatchDetails matchDetails = matchResponse.getDetails();
                                 if (matchDetails != null) {
@@ -316,7 +316,7 @@ public class MatchListFragment extends BaseFragment {
                         MatchItem match = (MatchItem) matches.get(position);
                         i.putExtra("MatchId", "" + match.getId());
                         if (match.getDetailsJson().length() > 0) {
-                            MatchResponse2 matchResponse = new Gson().fromJson(match.getDetailsJson(), MatchResponse2.class);
+                            MatchDetailsResponse matchResponse = new Gson().fromJson(match.getDetailsJson(), MatchDetailsResponse.class);
                             if (matchResponse != null) {
                                 MatchDetails matchDetails = matchResponse.getDetails();
                                 if (matchDetails != null) {

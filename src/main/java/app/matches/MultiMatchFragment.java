@@ -33,7 +33,7 @@ import galmebex.livetv.com.activities.SeriesActivity;
 import galmebex.livetv.com.adapters.MatchAdapter;
 import galmebex.livetv.com.adapters.NewsAdapter;
 import galmebex.livetv.com.adapters.SeriesAdapter;
-import galmebex.livetv.com.adapters.SeriesAdapter2;
+import galmebex.livetv.com.adapters.ScheduleAdapter;
 import galmebex.livetv.com.utility.CricketExpert;
 
 import app.resources.NativeAdLoader;
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 import models.HeaderItem;
 
 import responses.MatchDetails;
-import responses.MatchResponse2;
+import responses.MatchDetailsResponse;
 import models.NewsItem;
 import models.NewsResponse;
 import models.SeriesItem;
@@ -78,7 +78,7 @@ public class MultiMatchFragment extends BaseFragment {
     RecyclerView matchRecycler;
     MatchAdapter matchAdapter;
     MatchAdapter liveMatchAdapter;
-    SeriesAdapter2 upcomingAdapter;
+    ScheduleAdapter upcomingAdapter;
     SeriesAdapter seriesAdapter;
     SwipeRefreshLayout newsRefresh;
     TextView viewMoreButton;
@@ -306,7 +306,7 @@ public class MultiMatchFragment extends BaseFragment {
                                         for (int i = 0; i < size; i++) {
                                             upcomingList.add(response.body().getData().get(i));
                                         }
-                                        upcomingAdapter = new SeriesAdapter2(getActivity(), upcomingList, true);
+                                        upcomingAdapter = new ScheduleAdapter(getActivity(), upcomingList, true);
                                         upcomingRecycler.setAdapter(upcomingAdapter);
                                         upcomingAdapter.notifyDataSetChanged();
                                         stopRefreshing(matchRefresh);
@@ -362,7 +362,7 @@ public class MultiMatchFragment extends BaseFragment {
                         // as a "Result". Parsed JSON without match details puts neither "Match"
                         // nor "MatchType" on the intent.
                         if (item.getDetailsJson().length() > 0) {
-                            MatchResponse2 matchResponse = new Gson().fromJson(item.getDetailsJson(), MatchResponse2.class);
+                            MatchDetailsResponse matchResponse = new Gson().fromJson(item.getDetailsJson(), MatchDetailsResponse.class);
                             if (matchResponse != null) {
                                 MatchDetails matchDetailsModel = matchResponse.getDetails();
                                 if (matchDetailsModel != null) {
@@ -398,7 +398,7 @@ public class MultiMatchFragment extends BaseFragment {
                         MatchItem item = matches.get(position);
                         intent.putExtra("MatchId", "" + item.getId());
                         if (item.getDetailsJson().length() > 0) {
-                            MatchResponse2 matchResponse = new Gson().fromJson(item.getDetailsJson(), MatchResponse2.class);
+                            MatchDetailsResponse matchResponse = new Gson().fromJson(item.getDetailsJson(), MatchDetailsResponse.class);
                             if (matchResponse != null) {
                                 MatchDetails matchDetailsModel = matchResponse.getDetails();
                                 if (matchDetailsModel != null) {
@@ -578,8 +578,8 @@ public class MultiMatchFragment extends BaseFragment {
 
                                     if (response.body().get(i).getDetailsJson().length() > 0) {
 
-                                        MatchResponse2 matchResponse = new Gson().fromJson(response.body().get(i).getDetailsJson(),
-                                                MatchResponse2.class);
+                                        MatchDetailsResponse matchResponse = new Gson().fromJson(response.body().get(i).getDetailsJson(),
+                                                MatchDetailsResponse.class);
 
                                         if (matchResponse != null && matchResponse.getDetails() != null) {
                                             MatchDetails matchDetailsModel = matchResponse.getDetails();

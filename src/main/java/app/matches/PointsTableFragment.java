@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.models.PointsTableResponse;
 
 import galmebex.livetv.com.R;
-import galmebex.livetv.com.adapters.MatchListAdapter2;
+import galmebex.livetv.com.adapters.PointsTableAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class PointsTableFragment extends BaseFragment {
      * Created in initViews, so each new view starts with an empty list.
      */
     ArrayList<PointsTableResponse.PointsTableEntry> entries;
-    MatchListAdapter2 adapter;
+    PointsTableAdapter adapter;
     LinearLayout mainLayout, noDataLayout;
 
     private void loadPointsTable() {
@@ -59,7 +59,7 @@ public class PointsTableFragment extends BaseFragment {
                                 if (entries.size() > 0) {
                                     // A new adapter is made for each response, built with
                                     // adsUrl.
-                                    adapter = new MatchListAdapter2(getActivity(), entries, adsUrl);
+                                    adapter = new PointsTableAdapter(getActivity(), entries, adsUrl);
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                     noDataLayout.setVisibility(View.GONE);

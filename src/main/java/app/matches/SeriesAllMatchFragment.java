@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import galmebex.livetv.com.R;
-import galmebex.livetv.com.adapters.SeriesAdapter2;
+import galmebex.livetv.com.adapters.ScheduleAdapter;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
                                             if (matches.size() > 0) {
                                                 emptyView.setVisibility(View.GONE);
                                                 recyclerView.setVisibility(View.VISIBLE);
-                                                adapter = new SeriesAdapter2(getActivity(), matches, false);
+                                                adapter = new ScheduleAdapter(getActivity(), matches, false);
                                                 recyclerView.setAdapter(adapter);
                                                 adapter.notifyDataSetChanged();
                                             }else{
@@ -134,7 +134,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
         }
     }
 
-    SeriesAdapter2 adapter;
+    ScheduleAdapter adapter;
 
     @Nullable
     @Override

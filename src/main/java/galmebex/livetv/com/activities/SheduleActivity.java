@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.matches.BaseFragment;
 import galmebex.livetv.com.R;
-import galmebex.livetv.com.adapters.SeriesAdapter2;
+import galmebex.livetv.com.adapters.ScheduleAdapter;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -42,7 +42,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  */
 public class SheduleActivity extends AppCompatActivity {
 
-    SeriesAdapter2 adapter;
+    ScheduleAdapter adapter;
     ImageView backButton;
     RecyclerView recyclerView;
     ArrayList<Object> scheduleList;
@@ -143,7 +143,7 @@ public class SheduleActivity extends AppCompatActivity {
                                         scheduleList.add(m);
                                     }
 
-                                    adapter = new SeriesAdapter2(SheduleActivity.this, scheduleList, false);
+                                    adapter = new ScheduleAdapter(SheduleActivity.this, scheduleList, false);
 
                                     recyclerView.setAdapter(adapter);
 

@@ -19,7 +19,7 @@ import galmebex.livetv.com.R;
 import java.util.ArrayList;
 
 import models.MatchItem;
-import responses.MatchResponse2;
+import responses.MatchDetailsResponse;
 
 /**
  * The home screen's live strip: each card shows the two teams with their images (file names under
@@ -53,7 +53,7 @@ public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHolder> 
                 .placeholder(R.drawable.home_team_placeholder).into(holder.teamTwoImage);
         String scoreLine = "";
         if (!TextUtils.isEmpty(item.getDetailsJson())) {
-            MatchResponse2 response = new Gson().fromJson(item.getDetailsJson(), MatchResponse2.class);
+            MatchDetailsResponse response = new Gson().fromJson(item.getDetailsJson(), MatchDetailsResponse.class);
             if (response != null && response.getDetails() != null) {
                 scoreLine = response.getDetails().getTitle();
             }

@@ -18,7 +18,7 @@ import galmebex.livetv.com.R;
 import java.util.ArrayList;
 
 import models.MatchItem;
-import responses.MatchResponse2;
+import responses.MatchDetailsResponse;
 
 /**
  * The live match rows: both teams, their images (file names under imageUrl) and the score line
@@ -47,7 +47,7 @@ public class MatchListAdapter extends RecyclerView.Adapter<MatchListAdapter.Matc
     public void onBindViewHolder(@NonNull MatchViewHolder holder, int position) {
         MatchItem match = (MatchItem) matches.get(position);
         holder.teamsText.setText(match.getTeamOne() + " vs " + match.getTeamTwo());
-        MatchResponse2 matchResponse = new Gson().fromJson(match.getDetailsJson(), MatchResponse2.class);
+        MatchDetailsResponse matchResponse = new Gson().fromJson(match.getDetailsJson(), MatchDetailsResponse.class);
         holder.scoreText.setText(matchResponse != null && matchResponse.getDetails() != null
                 ? matchResponse.getDetails().getTitle() : "");
         Glide.with(context).load(imageUrl + match.getTeamOneImage())

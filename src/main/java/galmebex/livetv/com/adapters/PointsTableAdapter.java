@@ -22,13 +22,13 @@ import java.util.ArrayList;
  * The points table rows: the team with its image (a file name under imageUrl), then played,
  * won, lost, points and net run rate.
  */
-public class MatchListAdapter2 extends RecyclerView.Adapter<MatchListAdapter2.TableViewHolder> {
+public class PointsTableAdapter extends RecyclerView.Adapter<PointsTableAdapter.TableViewHolder> {
 
     Context context;
     ArrayList<PointsTableResponse.PointsTableEntry> entries;
     String imageUrl;
 
-    public MatchListAdapter2(Context context, ArrayList<PointsTableResponse.PointsTableEntry> entries, String imageUrl) {
+    public PointsTableAdapter(Context context, ArrayList<PointsTableResponse.PointsTableEntry> entries, String imageUrl) {
         this.context = context;
         this.entries = entries;
         this.imageUrl = imageUrl;

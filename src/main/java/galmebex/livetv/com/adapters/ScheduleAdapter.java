@@ -22,12 +22,12 @@ import models.ScheduleResponse.ScheduleMatch;
  * dateTime and the two team scores, so each line shows whichever is there and an empty line is
  * hidden. With isUpcoming (the home screen's upcoming list) status and score are not shown.
  */
-public class SeriesAdapter2 extends RecyclerView.Adapter<SeriesAdapter2.ViewHolder> {
+public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHolder> {
     Context context;
     ArrayList<Object> items;
     boolean isUpcoming;
 
-    public SeriesAdapter2(Context context, ArrayList<Object> items, boolean isUpcoming) {
+    public ScheduleAdapter(Context context, ArrayList<Object> items, boolean isUpcoming) {
         this.context = context;
         this.items = items;
         this.isUpcoming = isUpcoming;

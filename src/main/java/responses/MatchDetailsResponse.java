@@ -3,7 +3,7 @@ package responses;
 /**
  * The JSON that models.MatchItem carries in detailsJson.
  */
-public class MatchResponse2 {
+public class MatchDetailsResponse {
     private MatchDetails details;
 
     public MatchDetails getDetails() {
