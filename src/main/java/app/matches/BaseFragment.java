@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -166,12 +165,12 @@ public class BaseFragment extends Fragment {
         Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.ads_popup);
-        ImageView popup_card = (ImageView) dialog.findViewById(R.id.img_newsCustom);
+        ImageView adImage = dialog.findViewById(R.id.img_newsCustom);
         if (!TextUtils.isEmpty(image)) {
-            Glide.with(CricketExpert.getInstance()).load(image).into(popup_card);
+            Glide.with(CricketExpert.getInstance()).load(image).into(adImage);
         }
-        popup_card.setOnClickListener(v -> onAdClicked(url, v));
-        ((LinearLayout) dialog.findViewById(R.id.imageView_close))
+        adImage.setOnClickListener(v -> onAdClicked(url, v));
+        dialog.findViewById(R.id.imageView_close)
                 .setOnClickListener(v -> dismissDialog(dialog, v));
 
         Window window = dialog.getWindow();

@@ -256,10 +256,10 @@ public class MatchListFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int position) {
                 // every interval-th click passes the ad flag on to HomeActivity
-                int modeVlue = AdCounter.count % AdCounter.interval;
+                int adCyclePosition = AdCounter.count % AdCounter.interval;
                 try {
                     // Both branches build the same intent; only this one adds "isaddshow".
-                    if (modeVlue ==0) {
+                    if (adCyclePosition == 0) {
                         Intent i = new Intent(getActivity(), HomeActivity.class);
                         i.putExtra("isaddshow", "isaddshow");
                         MatchItem match = (MatchItem) matches.get(position);
@@ -284,11 +284,11 @@ public class MatchListFragment extends BaseFragment {
                                             // 150/3 " and " 7.5 ". The first part loses its last
                                             // character and gives "IND 150/3". String.split takes
                                             // a regex, so "." matches any character.
-                                            String test[] = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")).split("C.RR");
-                                            if (test[0] == null)
+                                            String[] scoreParts = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")).split("C.RR");
+                                            if (scoreParts[0] == null)
                                                 title = "";
                                             else
-                                                title = test[0].substring(0, test[0].length() - 1) + "";
+                                                title = scoreParts[0].substring(0, scoreParts[0].length() - 1) + "";
 
                                         } else
                                             title = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")) + "";
@@ -327,11 +327,11 @@ public class MatchListFragment extends BaseFragment {
                                         title = matchDetails.getTitle();
                                     else {
                                         if (matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")).contains("C.RR")) {
-                                            String test[] = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")).split("C.RR");
-                                            if (test[0] == null)
+                                            String[] scoreParts = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")).split("C.RR");
+                                            if (scoreParts[0] == null)
                                                 title = "";
                                             else
-                                                title = test[0].substring(0, test[0].length() - 1) + "";
+                                                title = scoreParts[0].substring(0, scoreParts[0].length() - 1) + "";
 
                                         } else
                                             title = matchDetails.getTitle().substring(0, matchDetails.getTitle().indexOf("|")) + "";

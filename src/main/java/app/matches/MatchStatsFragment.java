@@ -37,7 +37,7 @@ import responses.MatchStatsResponse;
  * shown, as up to three tabs.
  */
 public class MatchStatsFragment extends BaseFragment {
-    Context context2;
+    Context activityContext;
 
     TextView detailText;
     List<Fragment> fragments = new Vector<>();
@@ -83,19 +83,19 @@ public class MatchStatsFragment extends BaseFragment {
 
                                 hideProgress();
                             } else {
-                                showToast(context2, getString(R.string.api_error));
+                                showToast(activityContext, getString(R.string.api_error));
                                 hideProgress();
                             }
                         } catch (Exception ignored) {
                             hideProgress();
-                            showToast(context2, context2.getString(R.string.api_error));
+                            showToast(activityContext, activityContext.getString(R.string.api_error));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MatchStatsResponse> call, Throwable t) {
                         hideProgress();
-                        showToast(context2, context2.getString(R.string.inter_conn_weak));
+                        showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
                     }
                 });
             } else {
@@ -108,7 +108,7 @@ public class MatchStatsFragment extends BaseFragment {
     }
 
     private void bindViews(View rootView) {
-        context2 = getActivity();
+        activityContext = getActivity();
         nativeFrame = rootView.findViewById(R.id.native_frame);
         mainLayout = rootView.findViewById(R.id.mainLy);
         noDataLayout = rootView.findViewById(R.id.noDataLy);
@@ -147,16 +147,16 @@ public class MatchStatsFragment extends BaseFragment {
 
         if (stats.get(0).getUrl2() != null && stats.get(0).getUrl2().length() > 0) {
             Fragment tab2 = new WebViewFragment();
-            Bundle args2 = new Bundle();
-            args2.putSerializable("webViewData", stats.get(0).getData2());
-            tab2.setArguments(args2);
+            Bundle args = new Bundle();
+            args.putSerializable("webViewData", stats.get(0).getData2());
+            tab2.setArguments(args);
             adapter.addFragment(tab2, stats.get(0).getUrl2(), stats.get(0).getData2());
         }
         if (stats.get(0).getUrl3() != null && stats.get(0).getUrl3().length() > 0) {
             Fragment tab3 = new WebViewFragment();
-            Bundle args3 = new Bundle();
-            args3.putSerializable("webViewData", stats.get(0).getData3());
-            tab3.setArguments(args3);
+            Bundle args = new Bundle();
+            args.putSerializable("webViewData", stats.get(0).getData3());
+            tab3.setArguments(args);
             adapter.addFragment(tab3, stats.get(0).getUrl3(), stats.get(0).getData3());
         }
 

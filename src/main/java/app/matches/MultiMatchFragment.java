@@ -349,11 +349,11 @@ public class MultiMatchFragment extends BaseFragment {
         matchRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), matchRecycler, new RecyclerItemClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                int showAd = AdCounter.clickCount % AdCounter.adInterval;
+                int adCyclePosition = AdCounter.clickCount % AdCounter.adInterval;
 
                 try {
                     Intent intent;
-                    if (showAd == 0) {
+                    if (adCyclePosition == 0) {
                         intent = new Intent(getActivity(), galmebex.livetv.com.activities.HomeActivity.class);
                         intent.putExtra("isaddshow", "isaddshow");
                         MatchItem item = matches.get(position);
@@ -473,14 +473,14 @@ public class MultiMatchFragment extends BaseFragment {
 
                             AdCounter.clickCount++;
 
-                            Fragment f =  new SeriesListFragment();
-                            Bundle b = new Bundle();
+                            Fragment seriesFragment = new SeriesListFragment();
+                            Bundle args = new Bundle();
                             // The id and title are read by position from seriesList, which matches
                             // what the series adapter was built from.
-                            b.putString("SeriesId", "" + seriesList.get(position).getId());
-                            b.putString("SeriesTitle", "" + seriesList.get(position).getTitle());
-                            f.setArguments(b);
-                            getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.main_container, f, "SeriesDetail").commit();
+                            args.putString("SeriesId", "" + seriesList.get(position).getId());
+                            args.putString("SeriesTitle", "" + seriesList.get(position).getTitle());
+                            seriesFragment.setArguments(args);
+                            getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.main_container, seriesFragment, "SeriesDetail").commit();
 
                         } catch (Exception exception) {
                             Log.e("sfdsf", "");
@@ -688,8 +688,8 @@ public class MultiMatchFragment extends BaseFragment {
                                 }
                                 stopRefreshing(newsRefresh);
 
-                            } catch (Exception throwable) {
-                                Log.e("asasasas", "" + throwable.getMessage());
+                            } catch (Exception e) {
+                                Log.e("asasasas", "" + e.getMessage());
                             }
                         }
 
@@ -701,8 +701,8 @@ public class MultiMatchFragment extends BaseFragment {
                         }
                     });
 
-        } catch (Exception throwable) {
-            Log.e("asasasas", "" + throwable.getMessage());
+        } catch (Exception e) {
+            Log.e("asasasas", "" + e.getMessage());
         }
     }
 

@@ -27,7 +27,7 @@ import responses.OddsResponse;
  * view shows when the server has none.
  */
 public class OddsFragment extends BaseFragment {
-    Context context3;
+    Context activityContext;
     RecyclerView recyclerView;
     LinearLayout noDataLayout;
 
@@ -49,7 +49,7 @@ public class OddsFragment extends BaseFragment {
                     try {
                         if (response.body().isSuccess()) {
                             if (response.body().getOdds() != null && response.body().getOdds().size() > 0) {
-                                recyclerView.setAdapter(new OddsAdapter(context3, response.body().getOdds()));
+                                recyclerView.setAdapter(new OddsAdapter(activityContext, response.body().getOdds()));
                                 recyclerView.setVisibility(View.VISIBLE);
                                 noDataLayout.setVisibility(View.GONE);
                             } else {
@@ -57,7 +57,7 @@ public class OddsFragment extends BaseFragment {
                                 noDataLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            showToast(context3, getString(R.string.api_error));
+                            showToast(activityContext, getString(R.string.api_error));
                         }
                     } catch (Exception ignored) {
                         // A null body leaves the views as they were.
@@ -68,7 +68,7 @@ public class OddsFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<OddsResponse> call, Throwable t) {
                     hideProgress();
-                    showToast(context3, getString(R.string.inter_conn_weak));
+                    showToast(activityContext, getString(R.string.inter_conn_weak));
                 }
             });
         } else {
@@ -79,7 +79,7 @@ public class OddsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_odds, container, false);
-        context3 = getActivity();
+        activityContext = getActivity();
         recyclerView = rootView.findViewById(R.id.recyclerOdds);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         noDataLayout = rootView.findViewById(R.id.noDataLy);

@@ -47,7 +47,7 @@ public class PlayingXiFragment extends BaseFragment {
     ArrayList<TeamModel.Team> teamBPlayers;
     List<Fragment> fragments = new Vector<Fragment>();
     SharedPreferences prefs;
-    Context context4;
+    Context activityContext;
     LinearLayout mainLayout, noDataLayout;
     FrameLayout adContainer;
 
@@ -62,7 +62,7 @@ public class PlayingXiFragment extends BaseFragment {
     private void initViews(View view) {
 
         // Cached so the failure toast has a context to use when the callback runs later.
-        context4 = getActivity();
+        activityContext = getActivity();
         adContainer = view.findViewById(R.id.native_frame);
         mainLayout = view.findViewById(R.id.mainLL);
         noDataLayout = view.findViewById(R.id.noDataLy);
@@ -101,11 +101,11 @@ public class PlayingXiFragment extends BaseFragment {
                 // running count is a multiple of interval, e.g. interval 3 shows it at counts 0,
                 // 3, 6.
                 if (AdCounter.count % AdCounter.interval == 0) {
-                    InterstitialAd interstitialAdManager = MultiHomeActivity.interstitialAd;
+                    InterstitialAd interstitialAd = MultiHomeActivity.interstitialAd;
                     // No interstitial is held yet, so only the ad is skipped; the tab still
                     // switches.
-                    if (interstitialAdManager != null) {
-                        interstitialAdManager.show(getActivity());
+                    if (interstitialAd != null) {
+                        interstitialAd.show(getActivity());
                     }
 
                 }
@@ -184,14 +184,14 @@ public class PlayingXiFragment extends BaseFragment {
 
                             } catch (Exception e) {
                                 stopRefreshing(swipeRefresh);
-                                showToast(context4, context4.getString(R.string.api_error));
+                                showToast(activityContext, activityContext.getString(R.string.api_error));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<PlayingXiResponse> call, Throwable t) {
                             stopRefreshing(swipeRefresh);
-                            showToast(context4, context4.getString(R.string.inter_conn_weak));
+                            showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
                         }
                     });
                 } else {

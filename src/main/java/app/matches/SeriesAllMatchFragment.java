@@ -34,7 +34,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
     RecyclerView recyclerView;
     LinearLayout emptyView;
     SwipeRefreshLayout swipeRefresh;
-    Context context3;
+    Context activityContext;
     /**
      * Holds ScheduleMatch copies and is replaced on every successful load.
      */
@@ -45,7 +45,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
     }
 
     private void initViews(View view) {
-        context3 = getActivity();
+        activityContext = getActivity();
         emptyView = (LinearLayout) view.findViewById(R.id.nodata);
         recyclerView = view.findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
@@ -110,7 +110,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
                                         }
                                     } else {
                                         // On an unsuccessful response this shows a toast.
-                                        showToast(context3, getString(R.string.api_error));
+                                        showToast(activityContext, getString(R.string.api_error));
                                     }
                                     stopRefreshing(swipeRefresh);
                                 } catch (Exception e) {
@@ -121,7 +121,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
                             @Override
                             public void onFailure(Call<ScheduleResponse> call, Throwable t) {
                                 stopRefreshing(swipeRefresh);
-                                showToast(context3, context3.getString(R.string.inter_conn_weak));
+                                showToast(activityContext, activityContext.getString(R.string.inter_conn_weak));
                             }
                         });
             } else {
