@@ -68,11 +68,11 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back));
         toolbar.setNavigationOnClickListener(
                 view -> onNavigationClick(view));
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(matchTitle.trim());
 
-        ImageView share_img = (ImageView) findViewById(R.id.ivBack);
-        share_img.setOnClickListener(new View.OnClickListener() {
+        ImageView backIcon = findViewById(R.id.ivBack);
+        backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -102,14 +102,13 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
         showFragment(fragment, tag);
     }
 
-    @TargetApi(value = 21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void setStatusBarTransparent(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.main_header_selector);
-            // Integer.MIN_VALUE is the 0x80000000 bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without
-            // it setStatusBarColor below has no effect on these API levels.
-            window.addFlags(Integer.MIN_VALUE);
+            // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor below has no effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
             // The header drawable becomes the window background, so it shows through the now
             // transparent status bar.
@@ -244,7 +243,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationView.O
 
         initUi();
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         // Replaces the listener initUi put on the same ivBack view; both end the activity.
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -40,8 +39,7 @@ public class MoreActivity extends AppCompatActivity {
 
 
         // The native ad is placed into native_frame from the activity_more layout.
-        NativeAdLoader.load
-                ((FrameLayout) findViewById(R.id.native_frame), this);
+        NativeAdLoader.load(findViewById(R.id.native_frame), this);
 
 
         // Shows the shared interstitial on entry when the caller set this extra; it is skipped
@@ -53,7 +51,7 @@ public class MoreActivity extends AppCompatActivity {
         }
 
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,10 +59,10 @@ public class MoreActivity extends AppCompatActivity {
             }
         });
 
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText("More");
 
-        privacyLayout = (RelativeLayout) findViewById(R.id.rel_privacy);
+        privacyLayout = findViewById(R.id.rel_privacy);
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,7 +74,7 @@ public class MoreActivity extends AppCompatActivity {
             }
         });
 
-        termsLayout = (RelativeLayout) findViewById(R.id.rel_tearmcondition);
+        termsLayout = findViewById(R.id.rel_tearmcondition);
         termsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -89,7 +87,7 @@ public class MoreActivity extends AppCompatActivity {
             }
         });
 
-        declarationLayout = (RelativeLayout) findViewById(R.id.rel_declartion);
+        declarationLayout = findViewById(R.id.rel_declartion);
         declarationLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +98,7 @@ public class MoreActivity extends AppCompatActivity {
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.dis_dialog);
 
-                TextView btnNo = (TextView) dialog.findViewById(R.id.btnNo);
+                TextView btnNo = dialog.findViewById(R.id.btnNo);
 
                 btnNo.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -113,7 +111,7 @@ public class MoreActivity extends AppCompatActivity {
             }
         });
 
-        rateLayout = (RelativeLayout) findViewById(R.id.rel_rate);
+        rateLayout = findViewById(R.id.rel_rate);
         rateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,12 +119,12 @@ public class MoreActivity extends AppCompatActivity {
                     // Tries the store app first; without one the market scheme throws
                     // ActivityNotFoundException and the web store page opens instead.
                     startActivity(new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("market://details?id="
                                     + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id="
                                     + getPackageName())));
                 }
@@ -135,7 +133,7 @@ public class MoreActivity extends AppCompatActivity {
             }
         });
 
-        shareLayout = (RelativeLayout) findViewById(R.id.rel_share);
+        shareLayout = findViewById(R.id.rel_share);
         shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,7 +146,7 @@ public class MoreActivity extends AppCompatActivity {
             }
         });
 
-        privacyPolicyLayout = (RelativeLayout) findViewById(R.id.rel_privacy);
+        privacyPolicyLayout = findViewById(R.id.rel_privacy);
         privacyPolicyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,7 +159,7 @@ public class MoreActivity extends AppCompatActivity {
             }
         });
 
-        calculatorLayout = (RelativeLayout) findViewById(R.id.rel_calculator);
+        calculatorLayout = findViewById(R.id.rel_calculator);
         calculatorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,7 +181,7 @@ public class MoreActivity extends AppCompatActivity {
             }
         });
 
-        resultLayout=(RelativeLayout) findViewById(R.id.rel_result);
+        resultLayout = findViewById(R.id.rel_result);
         resultLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

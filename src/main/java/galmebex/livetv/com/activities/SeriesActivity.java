@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -79,8 +78,7 @@ public class SeriesActivity extends AppCompatActivity {
                 MultiHomeActivity.interstitialAd.show(this);
             }
         }
-        FrameLayout fl = (FrameLayout) findViewById(R.id.native_frame);
-        NativeAdLoader.load(fl, this);
+        NativeAdLoader.load(findViewById(R.id.native_frame), this);
         setupViews();
         // loadSeries is asynchronous, so dismissProgress below runs before any response arrives.
         startRefreshing(refreshLayout);
@@ -88,7 +86,7 @@ public class SeriesActivity extends AppCompatActivity {
         dismissProgress();
 
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

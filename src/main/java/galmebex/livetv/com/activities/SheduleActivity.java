@@ -72,7 +72,7 @@ public class SheduleActivity extends AppCompatActivity {
         setupViews();
         loadSchedule();
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

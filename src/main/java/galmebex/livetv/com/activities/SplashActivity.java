@@ -84,8 +84,8 @@ public class SplashActivity extends BaseActivity {
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.connection_dlg);
             dialog.show();
-            Button btOkRettry = (Button) dialog.findViewById(R.id.ok_rettry);
-            btOkRettry.setOnClickListener(new View.OnClickListener() {
+            Button retryButton = dialog.findViewById(R.id.ok_rettry);
+            retryButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     connected = isNetworkAvailable();
                     if (connected) {
@@ -108,6 +108,6 @@ public class SplashActivity extends BaseActivity {
      * check in the other activities.
      */
     public boolean isNetworkAvailable() {
-        return ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        return ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
     }
 }

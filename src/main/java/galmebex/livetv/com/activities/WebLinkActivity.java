@@ -33,26 +33,26 @@ public class WebLinkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_link);
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(v -> onBackPressed());
 
-        titleView = (TextView) findViewById(R.id.webtitle);
+        titleView = findViewById(R.id.webtitle);
         String url = getIntent().getStringExtra("website");
         String title = getIntent().getStringExtra("title");
         titleView.setText(title);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         Activity activity = this;
         webView.setWebViewClient(new WebViewClient() {
-            public void onReceivedError(WebView webView, int errorCode, String str, String failingUrl) {
-                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Toast.makeText(activity, description, Toast.LENGTH_SHORT).show();
             }
 
             // On API 23 and above, errors arrive through this overload. It forwards to the older
             // one, so both paths show the same toast with the error description.
             @TargetApi(Build.VERSION_CODES.M)
-            public void onReceivedError(WebView webView, WebResourceRequest req, WebResourceError rerr) {
-                onReceivedError(webView, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
+            public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
+                onReceivedError(webView, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
             }
         });
         webView.loadUrl(url);

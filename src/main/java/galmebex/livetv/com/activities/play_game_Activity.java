@@ -48,12 +48,12 @@ public class play_game_Activity extends BaseActivity {
             }
         }
 
-        adsLayout = (LinearLayout) findViewById(R.id.llAds);
+        adsLayout = findViewById(R.id.llAds);
         BannerAdLoader
                 .load(this, adsLayout,
                         "YOUR_BANNER_AD_UNIT_ID");
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
