@@ -130,7 +130,7 @@ public class MultiMatchFragment extends BaseFragment {
         adLoader = new AdLoader(getActivity());
 
         startRefreshing(matchRefresh);
-        pagerLayout = (LinearLayout) rootView.findViewById(R.id.linlay_pager);
+        pagerLayout = rootView.findViewById(R.id.linlay_pager);
         filledDot = VectorDrawableCompat.create(getResources(), R.drawable.ic_fill, null);
         emptyDot  = VectorDrawableCompat.create(getResources(), R.drawable.ic_unfil,  null);
 

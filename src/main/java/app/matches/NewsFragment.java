@@ -123,7 +123,7 @@ public class NewsFragment extends BaseFragment {
         // Each new view starts over from page 1 with an empty list.
         newsItems = new ArrayList<>();
         page = 1;
-        loadMoreButton = (TextView) rootView.findViewById(R.id.loadmore);
+        loadMoreButton = rootView.findViewById(R.id.loadmore);
         loadMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,7 +69,7 @@ public class PlayingXiFragment extends BaseFragment {
         tabLayout = view.findViewById(R.id.tabLayout);
         viewPager = view.findViewById(R.id.pager);
         //create obj of swiperefresh layout
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeRefresh = view.findViewById(R.id.swipeRefreshLayout);
 
         // Each swipe starts another request.
         swipeRefresh.setOnRefreshListener(() -> {

@@ -46,7 +46,7 @@ public class SeriesAllMatchFragment extends BaseFragment {
 
     private void initViews(View view) {
         activityContext = getActivity();
-        emptyView = (LinearLayout) view.findViewById(R.id.nodata);
+        emptyView = view.findViewById(R.id.nodata);
         recyclerView = view.findViewById(R.id.recyclerUpcoming);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();

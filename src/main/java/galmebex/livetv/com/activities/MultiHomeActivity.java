@@ -158,7 +158,7 @@ public class MultiHomeActivity extends BaseActivity implements BottomNavigationV
                 if (response.isSuccessful() && (response.body().getLiveMatches().size() != 0 || response.body().getUpcomingMatches().size() != 0)) {
 
                     for (int i = 0; i < response.body().getUpcomingMatches().size(); i++) {
-                        matches.add((MatchItem) response.body().getUpcomingMatches().get(i));
+                        matches.add(response.body().getUpcomingMatches().get(i));
                     }
                 }
             }

@@ -46,14 +46,14 @@ public class RecordPreviewActivity extends AppCompatActivity {
             }
         }
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(v -> finish());
 
         String record = getIntent().getStringExtra("record");
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText(record);
-        recordTable = (TableLayout) findViewById(R.id.recordTable);
-        noDataView = (TextView) findViewById(R.id.nodata);
+        recordTable = findViewById(R.id.recordTable);
+        noDataView = findViewById(R.id.nodata);
         loadRecord(record);
     }
 
