@@ -57,8 +57,8 @@ public class BowlingStrikeRateCalculatorActivity extends BaseActivity {
                         // Infinity.
                         showToast(getResources().getString(R.string.enter_your_wickets));
                     } else {
-                        double bowling_strike_rate = Double.parseDouble(balls) / Double.parseDouble(wickets);
-                        binding5.yourBowlingEconomyResultTextView.setText(String.format(Locale.getDefault(), "%.2f", bowling_strike_rate));
+                        double strikeRate = Double.parseDouble(balls) / Double.parseDouble(wickets);
+                        binding5.yourBowlingEconomyResultTextView.setText(String.format(Locale.getDefault(), "%.2f", strikeRate));
                         binding5.yourBowlingEconomyResultTextView.setVisibility(View.VISIBLE);
                         binding5.yourBowlingEconomyTitleTextView.setVisibility(View.VISIBLE);
                         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -180,9 +180,9 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         // Only the presence of the "isaddshow" key is checked, not its value. The ad comes from a
         // static field on MultiHomeActivity and is skipped when that field is null.
         if (getIntent().hasExtra("isaddshow")) {
-            InterstitialAd mInterstitialAdManager = MultiHomeActivity.interstitialAd;
-            if (mInterstitialAdManager != null) {
-                mInterstitialAdManager.show(this);
+            InterstitialAd interstitialAd = MultiHomeActivity.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             }
         }
         // Every size, margin and padding below is a multiple of unitSize, which is 1.5% of the
@@ -221,11 +221,11 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
         selectFormatLayoutParams.setMargins(4 * unitSize, 4 * unitSize, 4 * unitSize, 0);
         binding7.tossTeamsLayout.setLayoutParams(selectFormatLayoutParams);
 
-        LinearLayout.LayoutParams odiTitleParams = (LinearLayout.LayoutParams) binding7.downArrowImageView.getLayoutParams();
-        odiTitleParams.height = 6 * unitSize;
-        odiTitleParams.width = 6 * unitSize;
-        odiTitleParams.setMargins(2 * unitSize, 0, 2 * unitSize, 0);
-        binding7.downArrowImageView.setLayoutParams(odiTitleParams);
+        LinearLayout.LayoutParams downArrowParams = (LinearLayout.LayoutParams) binding7.downArrowImageView.getLayoutParams();
+        downArrowParams.height = 6 * unitSize;
+        downArrowParams.width = 6 * unitSize;
+        downArrowParams.setMargins(2 * unitSize, 0, 2 * unitSize, 0);
+        binding7.downArrowImageView.setLayoutParams(downArrowParams);
         binding7.downArrowImageView.setPadding(unitSize, unitSize, unitSize, unitSize);
 
         LinearLayout.LayoutParams odiImageParams = (LinearLayout.LayoutParams) binding7.odiChooseImageView.getLayoutParams();
@@ -369,12 +369,12 @@ public class DLSCalculatorActivity extends BaseActivity implements OnCalculatorS
     }
 
     @Override
-    public void onResultReceived(int requestCode, Object mObject) {
+    public void onResultReceived(int requestCode, Object result) {
         // Only request code 1551 is acted on; any other code is ignored. The object must be a
         // String or null, because the cast throws for any other type. A null or empty title
         // changes nothing and leaves the popup open.
         if (requestCode == 1551) {
-            String selectedInterruptionTitle = (String) mObject;
+            String selectedInterruptionTitle = (String) result;
             if (!TextUtils.isEmpty(selectedInterruptionTitle)) {
                 binding7.selectYourInterruptionTextView.setText(selectedInterruptionTitle);
                 binding7.selectYourInterruptionTextView.setTextColor(getResources().getColor(R.color.app_color));

@@ -70,7 +70,7 @@ public class DLSCalculatorChartActivity extends BaseActivity implements OnCalcul
     }
 
     @Override
-    public void onResultReceived(int requestCode, Object mObject) {
+    public void onResultReceived(int requestCode, Object result) {
 
     }
 

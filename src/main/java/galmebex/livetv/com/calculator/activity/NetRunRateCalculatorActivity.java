@@ -75,9 +75,9 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
         binding9.titleNameTextView.setPadding(0, (int) (padding * 2.5), 0, (int) (padding * 2.5));
 
         // These casts need each label, field and button to be a direct child of a LinearLayout.
-        LinearLayout.LayoutParams runScoredOrPertainingToParams = (LinearLayout.LayoutParams) binding9.totalRunsScoredTitleTextView.getLayoutParams();
-        runScoredOrPertainingToParams.setMargins(4 * padding, 4 * padding, 4 * padding, 0);
-        binding9.totalRunsScoredTitleTextView.setLayoutParams(runScoredOrPertainingToParams);
+        LinearLayout.LayoutParams totalRunsScoredParams = (LinearLayout.LayoutParams) binding9.totalRunsScoredTitleTextView.getLayoutParams();
+        totalRunsScoredParams.setMargins(4 * padding, 4 * padding, 4 * padding, 0);
+        binding9.totalRunsScoredTitleTextView.setLayoutParams(totalRunsScoredParams);
 
         LinearLayout.LayoutParams enterTotalRunsScoredParams = (LinearLayout.LayoutParams) binding9.enterTotalRunsScoredEditText.getLayoutParams();
         enterTotalRunsScoredParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
@@ -270,7 +270,7 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
                     // 0.0 / 0.0 in double arithmetic gives NaN.
                     if (Integer.parseInt(runsScored) == 0 && Double.parseDouble(oversFaced) == 0 &&
                             Integer.parseInt(runsConceded) == 0 && Double.parseDouble(oversBowled) == 0) {
-                        binding9.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
+                        binding9.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", 0.0));
 
                         binding9.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);
                         binding9.yourNetRunRateResultEditText.setVisibility(View.VISIBLE);
@@ -294,12 +294,12 @@ public class NetRunRateCalculatorActivity extends BaseActivity {
 
                     // Example: 150 runs in 20 overs is 7.5 and 140 conceded in 20 overs is 7.0, so
                     // the result shown is 0.50. Overs 19.3 are 19 overs and 3 balls, 19.5 overs.
-                    double a = Double.parseDouble(runsScored) / parseOvers(oversFaced);
-                    double b = Double.parseDouble(runsConceded) / parseOvers(oversBowled);
+                    double runRateFor = Double.parseDouble(runsScored) / parseOvers(oversFaced);
+                    double runRateAgainst = Double.parseDouble(runsConceded) / parseOvers(oversBowled);
 
                     // Locale.getDefault makes the decimal separator follow the device locale, for
                     // example a comma in German.
-                    binding9.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", a - b));
+                    binding9.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", runRateFor - runRateAgainst));
 
                     binding9.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);
                     binding9.yourNetRunRateResultEditText.setVisibility(View.VISIBLE);

@@ -70,9 +70,9 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
         binding10.rightArrowImageView.setPadding(padding, padding, padding, padding);
         binding10.titleNameTextView.setPadding(0, (int) (padding * 2.5), 0, (int) (padding * 2.5));
 
-        LinearLayout.LayoutParams runScoredOrPertainingToParams = (LinearLayout.LayoutParams) binding10.totalRunsScoredTitleTextView.getLayoutParams();
-        runScoredOrPertainingToParams.setMargins(4 * padding, 4 * padding, 4 * padding, 0);
-        binding10.totalRunsScoredTitleTextView.setLayoutParams(runScoredOrPertainingToParams);
+        LinearLayout.LayoutParams totalRunsScoredParams = (LinearLayout.LayoutParams) binding10.totalRunsScoredTitleTextView.getLayoutParams();
+        totalRunsScoredParams.setMargins(4 * padding, 4 * padding, 4 * padding, 0);
+        binding10.totalRunsScoredTitleTextView.setLayoutParams(totalRunsScoredParams);
 
         LinearLayout.LayoutParams enterTotalRunsScoredParams = (LinearLayout.LayoutParams) binding10.enterTotalRunsScoredEditText.getLayoutParams();
         enterTotalRunsScoredParams.setMargins(4 * padding, padding, 4 * padding, 2 * padding);
@@ -184,7 +184,7 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
                     // When both fields are zero, the answer is set directly to 0.00, because 0.0 /
                     // 0.0 would give NaN.
                     if (Integer.parseInt(runsScored) == 0 && Double.parseDouble(oversFaced) == 0) {
-                        binding10.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", (double) 0));
+                        binding10.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", 0.0));
 
                         binding10.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);
                         binding10.yourNetRunRateResultEditText.setVisibility(View.VISIBLE);
@@ -202,8 +202,8 @@ public class NetRunRatePerOverCalculatorActivity extends BaseActivity {
 
                     // Example: 150 runs in 20 overs gives 7.5, shown as 7.50. The separator
                     // follows the device locale. Overs 19.3 are 19 overs and 3 balls, 19.5 overs.
-                    double a = Double.parseDouble(runsScored) / parseOvers(oversFaced);
-                    binding10.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", a));
+                    double runRate = Double.parseDouble(runsScored) / parseOvers(oversFaced);
+                    binding10.yourNetRunRateResultEditText.setText(String.format(Locale.getDefault(), "%.2f", runRate));
 
                     binding10.yourNetRunRateTitleTextView.setVisibility(View.VISIBLE);
                     binding10.yourNetRunRateResultEditText.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,13 +50,13 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends AppCompa
             if (v instanceof EditText) {
                 // Focused editors whose class is in android.webkit are skipped.
                 if (!v.getClass().getName().startsWith("android.webkit.")) {
-                    int scrcoords[] = new int[2];
-                    v.getLocationOnScreen(scrcoords);
+                    int[] screenCoords = new int[2];
+                    v.getLocationOnScreen(screenCoords);
                     // Maps the raw screen touch into the view's parent coordinates so it compares
                     // with getLeft/getRight; e.g. view at screen x 100, left 20, raw 150 gives x =
                     // 70.
-                    float x = event.getRawX() + v.getLeft() - scrcoords[0];
-                    float y = event.getRawY() + v.getTop() - scrcoords[1];
+                    float x = event.getRawX() + v.getLeft() - screenCoords[0];
+                    float y = event.getRawY() + v.getTop() - screenCoords[1];
                     if (x < v.getLeft() || x > v.getRight() || y < v.getTop() || y > v.getBottom()) {
                         if (getWindow() != null) {
                             ((InputMethodManager) getSystemService(
@@ -116,7 +117,7 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends AppCompa
             int sdk = Build.VERSION.SDK_INT;
             View layout;
             Toast toast;
-            if (sdk < 21) {
+            if (sdk < Build.VERSION_CODES.LOLLIPOP) {
                 Toast.makeText(getApplicationContext(), "" + message, Toast.LENGTH_SHORT).show();
             } else {
                 layout = getLayoutInflater().inflate(R.layout.show_toast, null);
@@ -136,7 +137,7 @@ public abstract class BaseActivity<Binding extends ViewBinding> extends AppCompa
                 }
                 tv.setText(message);
                 toast = new Toast(this.getApplicationContext());
-                toast.setGravity(87, 0, 0);
+                toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
                 toast.setDuration(Toast.LENGTH_SHORT);
                 toast.setView(layout);
                 if (sdk >= Build.VERSION_CODES.Q && !DisplayUtils.isToastBlocked(this)) {
