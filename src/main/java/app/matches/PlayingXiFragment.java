@@ -164,9 +164,9 @@ public class PlayingXiFragment extends BaseFragment {
                                         setTabTitles(teamA, teamB);
 
                                         TeamAFragment teamAPlayersFragment = (TeamAFragment) pagerAdapter.getItem(0);
-                                        teamAPlayersFragment.setTeams(teamAPlayers);
+                                        teamAPlayersFragment.setPlayers(teamAPlayers);
                                         TeamBFragment teamBPlayersFragment = (TeamBFragment) pagerAdapter.getItem(1);
-                                        teamBPlayersFragment.setTeams(teamBPlayers);
+                                        teamBPlayersFragment.setPlayers(teamBPlayers);
                                         stopRefreshing(swipeRefresh);
 
                                     } else {

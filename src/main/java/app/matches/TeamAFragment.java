@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import models.TeamModel;
 
 /**
- * Shows the list of teams it is given and fetches nothing itself. setTeams must be called after
+ * Shows the list of players it is given and fetches nothing itself. setPlayers must be called after
  * onCreateView; before that recyclerView is null and the call throws.
  */
 public class TeamAFragment extends BaseFragment {
     RecyclerView recyclerView;
     TeamAdapter adapter;
 
-    public void setTeams(ArrayList<TeamModel.Team> teams) {
-        // Each call replaces the adapter, so the list shows only the latest teams.
-        adapter = new TeamAdapter(getActivity(), teams);
+    public void setPlayers(ArrayList<TeamModel.Team> players) {
+        // Each call replaces the adapter, so the list shows only the latest players.
+        adapter = new TeamAdapter(getActivity(), players);
         recyclerView.setAdapter(adapter);
     }
 

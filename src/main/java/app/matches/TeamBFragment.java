@@ -18,15 +18,15 @@ import java.util.ArrayList;
 import models.TeamModel;
 
 /**
- * Shows the list of teams it is given and fetches nothing itself. setTeams must be called after
+ * Shows the list of players it is given and fetches nothing itself. setPlayers must be called after
  * onCreateView; before that recyclerView is null and the call throws.
  */
 public class TeamBFragment extends BaseFragment {
     RecyclerView recyclerView;
     TeamAdapter adapter;
 
-    public void setTeams(ArrayList<TeamModel.Team> teams) {
-        adapter = new TeamAdapter(getActivity(), teams);
+    public void setPlayers(ArrayList<TeamModel.Team> players) {
+        adapter = new TeamAdapter(getActivity(), players);
         recyclerView.setAdapter(adapter);
     }
 

@@ -20,11 +20,11 @@ import models.TeamModel;
  */
 public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
     Context context;
-    ArrayList<TeamModel.Team> teams;
+    ArrayList<TeamModel.Team> players;
 
-    public TeamAdapter(Context context, ArrayList<TeamModel.Team> teams) {
+    public TeamAdapter(Context context, ArrayList<TeamModel.Team> players) {
         this.context = context;
-        this.teams = teams;
+        this.players = players;
     }
 
     @NonNull
@@ -35,13 +35,13 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.name.setText(teams.get(position).getName());
-        holder.role.setText(teams.get(position).getRole());
+        holder.name.setText(players.get(position).getName());
+        holder.role.setText(players.get(position).getRole());
     }
 
     @Override
     public int getItemCount() {
-        return teams.size();
+        return players.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
