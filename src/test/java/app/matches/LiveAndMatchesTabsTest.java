@@ -41,7 +41,7 @@ import galmebex.livetv.com.activities.MultiHomeActivity;
 import helpers.AdCounter;
 import testsupport.ApiServer;
 
-/** Issue 5: the Live and Matches tabs of MultiHomeActivity's bottom bar. */
+/** The Live and Matches tabs of MultiHomeActivity's bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAndMatchesTabsTest {
 

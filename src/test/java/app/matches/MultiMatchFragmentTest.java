@@ -36,7 +36,7 @@ import galmebex.livetv.com.utility.CricketExpert;
 import helpers.AdCounter;
 import testsupport.ApiServer;
 
-/** Issue 4: the home tab (MultiMatchFragment in MultiHomeActivity) against the API replacement. */
+/** The home tab (MultiMatchFragment in MultiHomeActivity) against the API replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiMatchFragmentTest {
 

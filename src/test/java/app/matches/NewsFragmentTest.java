@@ -27,7 +27,7 @@ import galmebex.livetv.com.activities.NewsDetailView;
 import helpers.AdCounter;
 import testsupport.ApiServer;
 
-/** Issue 5: the News tab of MultiHomeActivity's bottom bar. */
+/** The News tab of MultiHomeActivity's bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
 

@@ -42,7 +42,7 @@ import app.matches.UpcomingMatchFragment;
 import galmebex.livetv.com.R;
 import testsupport.ApiServer;
 
-/** Issue 6: the match centre (HomeActivity) and its bottom-bar tabs, for the match it is opened on. */
+/** The match centre (HomeActivity) and its bottom-bar tabs, for the match it is opened on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -34,7 +34,7 @@ import galmebex.livetv.com.calculator.activity.CalculatorActivity;
 import helpers.AdCounter;
 import testsupport.ApiServer;
 
-/** Issue 8: MultiHomeActivity's toolbar entries, the More screen, the record corner and preview. */
+/** MultiHomeActivity's toolbar entries, the More screen, the record corner and preview. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensTest {
 

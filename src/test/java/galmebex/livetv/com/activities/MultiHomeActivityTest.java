@@ -26,7 +26,7 @@ import app.matches.NewsFragment;
 import galmebex.livetv.com.R;
 import testsupport.ApiServer;
 
-/** Issue 5: back from a tab returns home; back on home asks before leaving the app. */
+/** Back from a tab returns home; back on home asks before leaving the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiHomeActivityTest {
 

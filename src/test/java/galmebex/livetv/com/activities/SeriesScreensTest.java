@@ -34,7 +34,7 @@ import app.matches.UpcomingMatchFragment;
 import galmebex.livetv.com.R;
 import testsupport.ApiServer;
 
-/** Issue 7: the series list, a series' matches and points table, and the schedule screen. */
+/** The series list, a series' matches and points table, and the schedule screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesScreensTest {
 
