@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity {
         initHandler();
         JsonObject params = new JsonObject();
         params.addProperty("pname", "galmebex.livetv.com");
-        params.addProperty("page", Integer.valueOf("1"));
+        params.addProperty("page", 1);
     }
 
     @Override

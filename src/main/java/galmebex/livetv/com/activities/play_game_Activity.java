@@ -76,8 +76,7 @@ public class play_game_Activity extends BaseActivity {
             soundButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_sound));
         } else {
             AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-            // Muting touches only the music stream, the one the game page plays on; alarms keep their volume.
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+            // Muting touches only the music stream, the one the game page plays on.
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
             soundButton.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_mute));
         }
